@@ -248,12 +248,11 @@ public class OptionsActivity extends AppCompatActivity {
                 LinearLayout loutControl = (LinearLayout) findViewById(R.id.loutControl);
 
                 // The control spinner applies only to the second entry of gpSelector, which is
-                // "Dunnett  " for tests 5 and 6. For tests with one entry, getChildAt(1) is null,
-                // so isChecked here would throw if the checkbox were toggled on.
+                // "Dunnett  " for tests 5 and 6. For tests with one entry, getChildAt(1) is null.
                 final RadioButton rblistener = (RadioButton) gpSelector.getChildAt(1);
                 if (isChecked) {
                     gpLout.setVisibility(View.VISIBLE);
-                    if (!rblistener.isChecked())
+                    if (null == rblistener || !rblistener.isChecked())
                         loutControl.setVisibility(View.INVISIBLE);
                     else
                         loutControl.setVisibility(View.VISIBLE);
