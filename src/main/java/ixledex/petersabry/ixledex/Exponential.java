@@ -1,5 +1,9 @@
 package ixledex.petersabry.ixledex;
 
+import net.sourceforge.jdistlib.generic.GenericDistribution;
+import net.sourceforge.jdistlib.math.MathFunctions;
+import net.sourceforge.jdistlib.rng.RandomEngine;
+
 /**
  * Exponential distribution parameterized by scale, which is the mean, not by rate.
  */

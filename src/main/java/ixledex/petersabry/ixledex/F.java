@@ -1,5 +1,13 @@
 package ixledex.petersabry.ixledex;
 
+import net.sourceforge.jdistlib.Beta;
+import net.sourceforge.jdistlib.Binomial;
+import net.sourceforge.jdistlib.ChiSquare;
+import net.sourceforge.jdistlib.Gamma;
+import net.sourceforge.jdistlib.generic.GenericDistribution;
+import net.sourceforge.jdistlib.math.MathFunctions;
+import net.sourceforge.jdistlib.rng.RandomEngine;
+
 /**
  * F distribution with numerator df1 and denominator df2. The static methods take the degrees of
  * freedom as arguments, and the instance methods pass in the fields.

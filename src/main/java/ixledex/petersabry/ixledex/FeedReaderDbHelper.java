@@ -6,9 +6,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.IOException;
+import java.util.Scanner;
+
 /**
- * onCreate builds nothing. Outline comes only from onInitialize and saved tables only from
- * onSaveData, and most statements run on TableActivity.main rather than the database passed in.
+ * onCreate builds the Scheme table from the asset scheme.sql. Outline comes only from
+ * onInitialize and saved tables only from onSaveData, and most statements run on
+ * TableActivity.main rather than the database passed in.
  */
 public class FeedReaderDbHelper extends SQLiteOpenHelper {
 
@@ -27,12 +31,25 @@ public class FeedReaderDbHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "main.db";
 
+    private final Context context;
+
     public FeedReaderDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        // execSQL runs one statement at a time, so the file is split at each ';'.
+        try {
+            Scanner scanner = new Scanner(context.getAssets().open("scheme.sql"), "UTF-8").useDelimiter(";\\s*");
+            while (scanner.hasNext()) {
+                db.execSQL(scanner.next());
+            }
+            scanner.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

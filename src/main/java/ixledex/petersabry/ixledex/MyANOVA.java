@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import jsc.datastructures.MatchedData;
 import jsc.relatedsamples.TwoWayANOVA;
 
+import net.sourceforge.jdistlib.Tukey;
+
 import org.apache.commons.math3.distribution.FDistribution;
 
 /**This class comprises the various ANOVA methods implemented in this App.*/

@@ -8,6 +8,8 @@ import java.text.DecimalFormat;
 
 import jsc.distributions.ChiSquared;
 
+import net.sourceforge.jdistlib.disttest.NormalityTest;
+
 import org.apache.commons.math3.stat.descriptive.DescriptiveStatistics;
 
 /** Normality Test

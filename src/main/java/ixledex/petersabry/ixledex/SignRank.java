@@ -1,5 +1,9 @@
 package ixledex.petersabry.ixledex;
 
+import net.sourceforge.jdistlib.generic.GenericDistribution;
+import net.sourceforge.jdistlib.math.MathFunctions;
+import net.sourceforge.jdistlib.rng.RandomEngine;
+
 /**
  * Distribution of the sum of a random subset of the ranks 1..n, each rank included with
  * probability 1/2.

@@ -1,0 +1,37 @@
+CREATE TABLE Scheme (
+    ID INTEGER PRIMARY KEY,
+    Test TEXT,
+    Row TEXT,
+    Col TEXT,
+    AddRow TEXT,
+    AddCol TEXT,
+    CheckFullness TEXT,
+    s1 TEXT NOT NULL,
+    s2 TEXT NOT NULL,
+    s3 TEXT NOT NULL,
+    s4 TEXT NOT NULL,
+    s5 TEXT NOT NULL,
+    s6 TEXT NOT NULL
+);
+
+INSERT INTO Scheme (ID, Test, Row, Col, AddRow, AddCol, CheckFullness, s1, s2, s3, s4, s5, s6) VALUES
+(1, 'Descriptive statistics', '2', '1', '+', '+', '-', '', '', '', '', '', ''),
+(2, 'Single sample t test', '2', '1', '+', '-', '-', 'Compare groups', 'Numerical data (measurements)', 'One group vs a hypothetical value', 'Normally distributed (parametric test)', '', ''),
+(3, 'Paired t test', '2', '2', '+', '-', '+', 'Compare groups', 'Numerical data (measurements)', 'Two groups', 'Paired (related) groups', 'Normally distributed (parametric test)', ''),
+(4, 'Unpaired t test', '2', '2', '+', '-', '-', 'Compare groups', 'Numerical data (measurements)', 'Two groups', 'Independent (unrelated) groups', 'Normally distributed (parametric test)', ''),
+(5, 'Two-way ANOVA (repeated measures)', '2', '3', '+', '+', '+', 'Compare groups', 'Numerical data (measurements)', 'Three or more groups', 'Paired (related) groups', 'Normally distributed (parametric test)', ''),
+(6, 'One-way ANOVA', '2', '3', '+', '+', '-', 'Compare groups', 'Numerical data (measurements)', 'Three or more groups', 'Independent (unrelated) groups', 'Normally distributed (parametric test)', ''),
+(7, 'One sample Wilcoxon signed rank test', '6', '1', '+', '-', '-', 'Compare groups', 'Numerical data (measurements)', 'One group vs a hypothetical value', 'Not normally distributed (non-parametric test)', '', ''),
+(8, 'Wilcoxon matched pairs signed rank test', '6', '2', '+', '-', '+', 'Compare groups', 'Numerical data (measurements)', 'Two groups', 'Paired (related) groups', 'Not normally distributed (non-parametric test)', ''),
+(9, 'Mann-Whitney U test', '6', '2', '+', '-', '-', 'Compare groups', 'Numerical data (measurements)', 'Two groups', 'Independent (unrelated) groups', 'Not normally distributed (non-parametric test)', ''),
+(10, 'Friedman test', '2', '3', '+', '+', '+', 'Compare groups', 'Numerical data (measurements)', 'Three or more groups', 'Paired (related) groups', 'Not normally distributed (non-parametric test)', ''),
+(11, 'Kruskal-Wallis test', '2', '3', '+', '+', '-', 'Compare groups', 'Numerical data (measurements)', 'Three or more groups', 'Independent (unrelated) groups', 'Not normally distributed (non-parametric test)', ''),
+(12, 'Pearson correlation', '3', '2', '+', '+', '+', 'Measure correlation between variables', 'Numerical, normally distributed data (parametric test)', '', '', '', ''),
+(13, 'Simple linear regression', '3', '2', '+', '-', '+', 'Predict a variable from others (regression)', 'One independent variable', '', '', '', ''),
+(14, 'Multiple linear regression', '3', '3', '+', '+', '+', 'Predict a variable from others (regression)', 'Two or more independent variables', '', '', '', ''),
+(15, 'Spearman correlation', '2', '2', '+', '+', '+', 'Measure correlation between variables', 'Ordinal or not normally distributed data (non-parametric test)', '', '', '', ''),
+(16, 'McNemar''s test', '2', '2', '-', '-', '+', 'Compare groups', 'Nominal data (counts)', 'Paired (related) groups', 'Two groups', '', ''),
+(17, 'Chi squared test', '2', '2', '+', '+', '+', 'Compare groups', 'Nominal data (counts)', 'Independent (unrelated) groups', 'Larger counts or a table larger than 2 x 2', '', ''),
+(18, 'Fisher''s exact test', '2', '2', '-', '-', '+', 'Compare groups', 'Nominal data (counts)', 'Independent (unrelated) groups', 'Small counts in a 2 x 2 table (total below 60 or a cell below 5)', '', ''),
+(19, 'Cochran''s Q test', 'NA', 'NA', '-', '-', '-', 'Compare groups', 'Nominal data (counts)', 'Paired (related) groups', 'Three or more groups', '', ''),
+(20, 'Chi squared goodness of fit test', 'NA', 'NA', '-', '-', '-', 'Compare groups', 'Nominal data (counts)', 'One group vs hypothetical proportions', '', '', '');
