@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.IOException;
 import java.util.Scanner;
+import java.util.regex.Pattern;
 
 /**
  * onCreate builds the Scheme table from the asset scheme.sql. Outline comes only from
@@ -90,6 +91,35 @@ public class FeedReaderDbHelper extends SQLiteOpenHelper {
         // insertData adds the "t_" prefix itself.
         insertData("" + time,Values);
         insertDataOutline(tblName, time, Col,Row, Test);
+    }
+
+    /**
+     * Adds the datasets of a file written by TableActivity.datasetToTextFileParser, each through
+     * onSaveData under its name with an " (imported)" suffix. The separators are read from the
+     * file's second and third lines. Returns how many were added, or -1 when the first line is not
+     * the import format.
+     */
+    public int onImportData(String text) {
+        String[] lines = text.split("\n", 4);
+        if (lines.length < 4 || !lines[0].equals(context.getString(R.string.import_format))) return -1;
+        String separator = Pattern.quote(lines[1]);
+        // Each dataset ends with the end marker; the count line leads the first one and nothing
+        // but the last marker's remainder follows the last.
+        String[] datasets = lines[3].split(Pattern.quote(lines[2]), -1);
+        for (int d = 0; d < datasets.length - 1; d++) {
+            String[] rows = datasets[d].substring(datasets[d].indexOf('\n') + 1).split("\n");
+            String[] head = rows[0].split(separator, -1);
+            String[][] values = new String[rows.length - 1][];
+            for (int i = 1; i < rows.length; i++) {
+                values[i - 1] = rows[i].split(separator, -1);
+                for (int j = 0; j < values[i - 1].length; j++) {
+                    if (values[i - 1][j].equals("null")) values[i - 1][j] = "";
+                }
+            }
+            onSaveData(TableActivity.main, head[0] + " (imported)", Long.parseLong(head[3]), values,
+                    Integer.parseInt(head[1]), Integer.parseInt(head[2]), head[4]);
+        }
+        return datasets.length - 1;
     }
 
     public boolean insertData(String tblName, String[][] Values) {

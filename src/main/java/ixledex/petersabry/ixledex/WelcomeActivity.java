@@ -6,10 +6,14 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+
+import java.io.IOException;
+import java.util.Scanner;
 
 /**
  * The launcher screen. It opens the database every other screen reads through TableActivity.main,
@@ -57,6 +61,19 @@ public class WelcomeActivity extends AppCompatActivity {
         mDbHelper.onInitialize(TableActivity.main, TableActivity.main.getVersion(), TableActivity.main.getVersion());
         // A database created before Scheme was shipped gets it here.
         if (!mDbHelper.isTableExists("Scheme")) mDbHelper.onCreate(TableActivity.main);
+
+        // A dataset file opened with the app: its datasets join the saved datasets.
+        if (Intent.ACTION_VIEW.equals(getIntent().getAction()) && getIntent().getData() != null) {
+            try {
+                Scanner scanner = new Scanner(getContentResolver().openInputStream(getIntent().getData()), "UTF-8").useDelimiter("\\A");
+                int added = mDbHelper.onImportData(scanner.hasNext() ? scanner.next() : "");
+                scanner.close();
+                Toast.makeText(this, added < 0 ? "This file is not an IxleDex datasets file."
+                        : added + " dataset(s) added to the saved datasets.", Toast.LENGTH_LONG).show();
+            } catch (IOException e) {
+                Toast.makeText(this, "Couldn't read the datasets file.", Toast.LENGTH_LONG).show();
+            }
+        }
 
         RemoteConfigManager remoteConfigManager = new RemoteConfigManager(getApplicationContext(), this);
         // Counted after the fetch has started. Its success listener runs later on the main thread
