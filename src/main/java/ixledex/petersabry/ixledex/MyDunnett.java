@@ -282,9 +282,9 @@ public class MyDunnett{ //Dunnett is two talied.
         int maxK=7;
         if(maxK>=k) {
             // Table columns begin at df 5, so column index is df-5 and the largest covered df is
-            // the column count plus 4; a df under 5 gives a negative index.
+            // the column count plus 4; a df under 5 has no column either.
             int maxdf=table[0].length+4;
-            if(maxdf>=df) {
+            if(maxdf>=df && df>=5) {
                 // Row 0 holds the largest critical values, so a statistic above it is reported
                 // below the smallest listed p.
                 if (rolledback > table[0][df - 5]) {

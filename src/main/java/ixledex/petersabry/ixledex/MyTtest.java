@@ -118,9 +118,8 @@ public class MyTtest {
             TDistribution heteroscedasticTDistribution = new TDistribution(dfUnequalVar);
             double tCriticUnequalVar =
                     -1.0 * (heteroscedasticTDistribution.inverseCumulativeProbability(menuProbability / 2));
-            // Unlike the pooled branch, no absolute value is taken here, so a negative t is never
-            // rejected by this comparison.
-            boolean rejected = tCalculatedUnequalVar >= tCriticUnequalVar;
+            // The absolute value is compared, as in the pooled branch, since the test is two-sided.
+            boolean rejected = Math.abs(tCalculatedUnequalVar) >= tCriticUnequalVar;
             temp = new String[]{rejected+"", pCalculatedUnequalVar+"", tCalculatedUnequalVar+"", tCriticUnequalVar+""};
         }
 
