@@ -48,6 +48,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     public void clear() {
         data = null;
         invalidate();
