@@ -2765,26 +2765,26 @@ public class TableActivity extends AppCompatActivity {
             String[][] strTopArray;
             int[] topDims = new int[2];
             topDims[0] = 1;
-            // Header width is always taken as the pasted width minus one. When cbCol is off, these
-            // headers are filled with "".
-            topDims[1] = tempArray[0].length - 1;
+            // One header per data column, after the label column when cbRow is on. When cbCol is
+            // off, these headers are filled with "".
+            topDims[1] = tempArray[0].length - side;
             strTopArray = (String[][]) Array.newInstance(String.class, topDims);
 
             for (int i = 0; i < strTopArray[0].length; i++) {
-                if (cbCol) strTopArray[0][i] = tempArray[0][i + 1];
+                if (cbCol) strTopArray[0][i] = tempArray[0][i + side];
                 else strTopArray[0][i] = "";
             }
 
             String[][] strSideArray;
             int[] sideDims = new int[2];
-            sideDims[0] = tempArray.length;
+            sideDims[0] = tempArray.length + 1 - top;
             sideDims[1] = 1;
             strSideArray = (String[][]) Array.newInstance(String.class, sideDims);
 
-            // The side array keeps one entry per pasted row. Index 0 lines up with the blank
-            // corner row of the side table.
+            // One entry per data row plus index 0, which lines up with the blank corner row of the
+            // side table (the pasted corner cell when both boxes are checked, else "").
             for (int i = 0; i < strSideArray.length; i++) {
-                if (cbRow) strSideArray[i][0] = tempArray[i][0];
+                if (cbRow && i + top > 0) strSideArray[i][0] = tempArray[i + top - 1][0];
                 else strSideArray[i][0] = "";
             }
 
