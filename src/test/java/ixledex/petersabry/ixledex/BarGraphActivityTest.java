@@ -1,26 +1,17 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TableLayout;
-import android.widget.TableRow;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarGraphActivityTest {
@@ -40,11 +29,10 @@ public class BarGraphActivityTest {
      */
     @Test
     public void everyGraphTypeDrawsAndShares() {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        welcome.getSharedPreferences("AT", Context.MODE_PRIVATE).edit().putString("TEST", "Paired t test").putInt("ID", 3).commit();
-        TableActivity table = Robolectric.buildActivity(TableActivity.class, new Intent(welcome, TableActivity.class)).setup().get();
+        Robolectric.setupActivity(WelcomeActivity.class);
+        TableActivity table = dataEntry("Paired t test", 3);
         table.findViewById(R.id.btnExmpl).performClick();
-        ((EditText) ((TableRow) ((TableLayout) table.findViewById(R.id.tblTop)).getChildAt(0)).getChildAt(1)).setText("After");
+        cell(table, R.id.tblTop, 0, 1).setText("After");
         table.findViewById(R.id.btnCalc).performClick();
         OptionsActivity options = next(table, OptionsActivity.class);
         options.findViewById(R.id.button2).performClick();
@@ -55,12 +43,11 @@ public class BarGraphActivityTest {
         Spinner spinner = graph.findViewById(R.id.spinnerGraph);
         assertEquals(9, spinner.getCount());
         for (int type = 0; type < 9; type++) {
-            spinner.setSelection(type);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            select(spinner, type);
             assertEquals(type, OptionsActivity.intGraph);
             // Types 0-7: a red bar from 0 up to each group's value, at x = 1 and 2.
             List<ILineDataSet> bars = new ArrayList<>();
-            for (ILineDataSet s : sets(graph)) if (s.getColor() == Color.RED && s.getLineWidth() > 0) bars.add(s);
+            for (ILineDataSet s : dataSets(graph, R.id.lineChart2)) if (s.getColor() == Color.RED && s.getLineWidth() > 0) bars.add(s);
             assertEquals(type < 8 ? 2 : 0, bars.size());
             for (int k = 0; k < bars.size(); k++)
                 assertArrayEquals(new float[]{k + 1, (float) TableActivity.y[k]}, point(bars.get(k), 1), 1e-4f);
@@ -71,16 +58,11 @@ public class BarGraphActivityTest {
         }
         // "Before and after": the first pair (3, 10) is one line from x = 1 to x = 2.
         ILineDataSet firstPair = null;
-        for (ILineDataSet s : sets(graph)) if (firstPair == null && s.getColor() == Color.BLUE) firstPair = s;
+        for (ILineDataSet s : dataSets(graph, R.id.lineChart2)) if (firstPair == null && s.getColor() == Color.BLUE) firstPair = s;
         assertArrayEquals(new float[]{1, 3}, point(firstPair, 0), 0);
         assertArrayEquals(new float[]{2, 10}, point(firstPair, 1), 0);
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        graph.findViewById(R.id.btnShare).performClick();
-        Intent send = TestSupport.nextStarted(graph).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(Intent.ACTION_SEND.equals(send.getAction()) && "image/*".equals(send.getType()));
-        File image = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(image.getName().endsWith(".jpg") && image.length() > 0);
+        assertSharesImage(graph);
     }
 
     /**
@@ -105,24 +87,9 @@ public class BarGraphActivityTest {
         assertArrayEquals(new float[]{10, 14}, errorBar(graph, 2), 1e-4f);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = TestSupport.nextStarted(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static List<ILineDataSet> sets(BarGraphActivity graph) {
-        LineChart chart = graph.findViewById(R.id.lineChart2);
-        return chart.getData().getDataSets();
-    }
-
-    private static float[] point(ILineDataSet s, int i) {
-        return new float[]{s.getEntryForIndex(i).getX(), s.getEntryForIndex(i).getY()};
-    }
-
     /** The low and high ends of the blue vertical error line drawn at x. */
     private static float[] errorBar(BarGraphActivity graph, int x) {
-        for (ILineDataSet s : sets(graph))
+        for (ILineDataSet s : dataSets(graph, R.id.lineChart2))
             if (s.getColor() == Color.BLUE && s.getEntryCount() == 2 && point(s, 0)[0] == x && point(s, 1)[0] == x)
                 return new float[]{point(s, 0)[1], point(s, 1)[1]};
         throw new AssertionError("no error bar at " + x);

@@ -1,18 +1,13 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +26,12 @@ public class CorrelationCategoricalTest {
     public void pearsonAndSpearmanShowTheirMatrices() {
         ResultsActivity pearson = analyze("Pearson correlation", 12, new String[]{"X", "Y"}, null,
                 new String[][]{{"1", "2"}, {"2", "4"}, {"3", "5"}, {"4", "4"}, {"5", "5"}});
-        assertEquals("0.7746", cell(pearson, R.id.tbl, 0, 1));
-        assertEquals("0.124", cell(pearson, R.id.tblSummary, 0, 1));
+        assertEquals("0.7746", text(pearson, R.id.tbl, 0, 1));
+        assertEquals("0.124", text(pearson, R.id.tblSummary, 0, 1));
 
         ResultsActivity spearman = analyze("Spearman correlation", 15, new String[]{"X", "Y"}, null,
                 new String[][]{{"1", "2"}, {"2", "1"}, {"3", "4"}, {"4", "3"}, {"5", "5"}});
-        assertEquals("0.8", cell(spearman, R.id.tbl, 1, 0));
+        assertEquals("0.8", text(spearman, R.id.tbl, 1, 0));
         assertFalse(spearman.findViewById(R.id.loutSummary).isShown());
     }
 
@@ -51,8 +46,8 @@ public class CorrelationCategoricalTest {
         ResultsActivity result = options(analyze("Chi squared test", 17, new String[]{"A", "B", "C"},
                 new String[]{"R1", "R2"}, new String[][]{{"30", "10", "20"}, {"10", "30", "20"}}), true);
         assertEquals("P < 0.0001", text(result, R.id.tvP));
-        assertEquals("0.0006 *", cell(result, R.id.tbl, 1, 1));
-        assertEquals("-3.8730", cell(result, R.id.tblSummary, 1, 0));
+        assertEquals("0.0006 *", text(result, R.id.tbl, 1, 1));
+        assertEquals("-3.8730", text(result, R.id.tblSummary, 1, 0));
 
         result.findViewById(R.id.btnCopy1).performClick();
         assertEquals("Chi squared test\nStatistical significance : true\nP < 0.0001\n"
@@ -104,20 +99,11 @@ public class CorrelationCategoricalTest {
     /** Data Entry opened as Test Selection does: types the grid, presses Analyze, opens the next screen. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T analyze(String test, int id, String[] heads, String[] sides, String[][] rows) {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        welcome.getSharedPreferences("AT", Context.MODE_PRIVATE).edit().putString("TEST", test).putInt("ID", id).commit();
-        TableActivity table = Robolectric.buildActivity(TableActivity.class, new Intent(welcome, TableActivity.class)).setup().get();
-        TableLayout tbl = table.findViewById(R.id.tbl);
-        while (tbl.getChildCount() < rows.length) table.findViewById(R.id.btnAddRow).performClick();
-        while (((TableRow) tbl.getChildAt(0)).getChildCount() < heads.length) table.findViewById(R.id.btnAddColumn).performClick();
-        for (int i = 0; sides != null && i < sides.length; i++)
-            ((EditText) ((TableRow) ((TableLayout) table.findViewById(R.id.tblSide)).getChildAt(i + 1)).getChildAt(0)).setText(sides[i]);
-        for (int j = 0; j < heads.length; j++) {
-            ((EditText) ((TableRow) ((TableLayout) table.findViewById(R.id.tblTop)).getChildAt(0)).getChildAt(j)).setText(heads[j]);
-            for (int i = 0; i < rows.length; i++) ((EditText) ((TableRow) tbl.getChildAt(i)).getChildAt(j)).setText(rows[i][j]);
-        }
+        Robolectric.setupActivity(WelcomeActivity.class);
+        TableActivity table = dataEntry(test, id);
+        type(table, heads, sides, rows);
         table.findViewById(R.id.btnCalc).performClick();
-        Intent next = TestSupport.nextStarted(table);
+        Intent next = nextStarted(table);
         try {
             return (T) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         } catch (ClassNotFoundException e) {
@@ -129,20 +115,6 @@ public class CorrelationCategoricalTest {
     private static ResultsActivity options(Activity options, boolean continuity) {
         ((CheckBox) options.findViewById(R.id.checkBox3)).setChecked(continuity);
         options.findViewById(R.id.button2).performClick();
-        Intent next = TestSupport.nextStarted(options);
-        assertEquals(ResultsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ResultsActivity.class, next).setup().get();
-    }
-
-    private static String cell(Activity a, int table, int row, int col) {
-        return ((EditText) ((TableRow) ((TableLayout) a.findViewById(table)).getChildAt(row)).getChildAt(col)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String clip(Activity a) {
-        return ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        return next(options, ResultsActivity.class);
     }
 }

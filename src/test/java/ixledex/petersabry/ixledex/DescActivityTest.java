@@ -1,19 +1,12 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TableLayout;
-import android.widget.TableRow;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +23,15 @@ public class DescActivityTest {
                 {"158", "3"}, {"160", "4"}, {"161", "5"}, {"162", "6"}, {"166", "7"}, {"170", "8"},
                 {"182", "9"}, {"195", "10"}, {"236", "11"}});
 
-        assertEquals("172.0", cell(desc, R.id.tbl, 0, 0));    // mean
-        assertEquals("162.0", cell(desc, R.id.tbl, 2, 0));    // median
-        assertEquals("24.952", cell(desc, R.id.tbl, 4, 0));   // SD = sqrt(622.6)
-        assertEquals("11", cell(desc, R.id.tbl, 15, 1));      // N
-        assertEquals("0.7888", cell(desc, R.id.tblSummary, 5, 0));  // Shapiro-Wilk W
-        assertEquals("false", cell(desc, R.id.tblSummary, 7, 0));
-        assertEquals("true", cell(desc, R.id.tblSummary, 7, 1));
-        assertEquals("56.6", cell(desc, R.id.tblVar, 0, 0));  // F test
-        assertEquals("false", cell(desc, R.id.tblVar, 2, 0));
+        assertEquals("172.0", text(desc, R.id.tbl, 0, 0));    // mean
+        assertEquals("162.0", text(desc, R.id.tbl, 2, 0));    // median
+        assertEquals("24.952", text(desc, R.id.tbl, 4, 0));   // SD = sqrt(622.6)
+        assertEquals("11", text(desc, R.id.tbl, 15, 1));      // N
+        assertEquals("0.7888", text(desc, R.id.tblSummary, 5, 0));  // Shapiro-Wilk W
+        assertEquals("false", text(desc, R.id.tblSummary, 7, 0));
+        assertEquals("true", text(desc, R.id.tblSummary, 7, 1));
+        assertEquals("56.6", text(desc, R.id.tblVar, 0, 0));  // F test
+        assertEquals("false", text(desc, R.id.tblVar, 2, 0));
 
         desc.findViewById(R.id.btnCopy1).performClick();
         assertTrue(clip(desc).startsWith(" \tA\tB\t\nMean\t172.0\t6.0\t\n"));
@@ -47,7 +40,7 @@ public class DescActivityTest {
 
         // The graph opens on "Mean with SD": bars at the means, error bars one SD either side.
         desc.findViewById(R.id.btnGraph).performClick();
-        assertEquals(BarGraphActivity.class.getName(), TestSupport.nextStarted(desc).getComponent().getClassName());
+        assertEquals(BarGraphActivity.class.getName(), nextStarted(desc).getComponent().getClassName());
         assertArrayEquals(new String[]{"A", "B"}, TableActivity.x);
         assertArrayEquals(new double[]{172, 6}, TableActivity.y, 1e-9);
         assertEquals(172 + 24.952, TableActivity.errMax[0], 1e-9);
@@ -60,38 +53,20 @@ public class DescActivityTest {
                 {"2", "2", "2"}, {"", "3", "3"}, {"", "", "4"}, {"", "", "5"}, {"", "", "6"},
                 {"", "", "7"}, {"", "", "9"}});
 
-        assertEquals("N/A", cell(desc, R.id.tblSummary, 1, 0));
-        assertEquals("N/A", cell(desc, R.id.tblSummary, 5, 0));
-        assertEquals("N/A", cell(desc, R.id.tblSummary, 1, 1));
-        assertEquals("1.0", cell(desc, R.id.tblSummary, 5, 1)); // three evenly spaced values: W = 1
-        assertTrue(!cell(desc, R.id.tblSummary, 1, 2).equals("N/A"));
-        assertEquals("N/A", cell(desc, R.id.tblVar, 0, 0));
-        assertTrue(!cell(desc, R.id.tblVar, 0, 1).equals("N/A"));
+        assertEquals("N/A", text(desc, R.id.tblSummary, 1, 0));
+        assertEquals("N/A", text(desc, R.id.tblSummary, 5, 0));
+        assertEquals("N/A", text(desc, R.id.tblSummary, 1, 1));
+        assertEquals("1.0", text(desc, R.id.tblSummary, 5, 1)); // three evenly spaced values: W = 1
+        assertTrue(!text(desc, R.id.tblSummary, 1, 2).equals("N/A"));
+        assertEquals("N/A", text(desc, R.id.tblVar, 0, 0));
+        assertTrue(!text(desc, R.id.tblVar, 0, 1).equals("N/A"));
     }
 
     /** Opens Data Entry from the welcome screen's first button, types the grid and presses Analyze. */
     static DescActivity analyze(String[] heads, String[][] rows) {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        welcome.findViewById(R.id.btnDesc).performClick();
-        TableActivity table = Robolectric.buildActivity(TableActivity.class, TestSupport.nextStarted(welcome)).setup().get();
-        TableLayout tbl = table.findViewById(R.id.tbl);
-        while (tbl.getChildCount() < rows.length) table.findViewById(R.id.btnAddRow).performClick();
-        while (((TableRow) tbl.getChildAt(0)).getChildCount() < heads.length) table.findViewById(R.id.btnAddColumn).performClick();
-        for (int j = 0; j < heads.length; j++) {
-            ((EditText) ((TableRow) ((TableLayout) table.findViewById(R.id.tblTop)).getChildAt(0)).getChildAt(j)).setText(heads[j]);
-            for (int i = 0; i < rows.length; i++) ((EditText) ((TableRow) tbl.getChildAt(i)).getChildAt(j)).setText(rows[i][j]);
-        }
+        TableActivity table = fromWelcome(R.id.btnDesc, TableActivity.class);
+        type(table, heads, null, rows);
         table.findViewById(R.id.btnCalc).performClick();
-        Intent next = TestSupport.nextStarted(table);
-        assertEquals(DescActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DescActivity.class, next).setup().get();
-    }
-
-    private static String cell(DescActivity a, int table, int row, int col) {
-        return ((EditText) ((TableRow) ((TableLayout) a.findViewById(table)).getChildAt(row)).getChildAt(col)).getText().toString();
-    }
-
-    private static String clip(DescActivity a) {
-        return ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        return next(table, DescActivity.class);
     }
 }

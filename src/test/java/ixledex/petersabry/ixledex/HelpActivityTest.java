@@ -1,23 +1,21 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -28,17 +26,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
-    /** Help as the welcome screen's help icon opens it (ID 0, first page). */
-    private static HelpActivity openFromWelcome() {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        welcome.findViewById(R.id.buttonhelp).performClick();
-        return Robolectric.buildActivity(HelpActivity.class, TestSupport.nextStarted(welcome)).setup().get();
-    }
-
     /** Opens the topic menu and returns its list. */
     private static ListView openMenu(HelpActivity help) {
-        help.findViewById(R.id.buttonhelp).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(help, R.id.buttonhelp);
         return (ListView) Shadows.shadowOf(help.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -54,10 +44,6 @@ public class HelpActivityTest {
         throw new AssertionError("no topic " + id);
     }
 
-    private static String text(HelpActivity help, int id) {
-        return ((TextView) help.findViewById(id)).getText().toString();
-    }
-
     private static int background(Button b) {
         return ((ColorDrawable) b.getBackground()).getColor();
     }
@@ -65,7 +51,7 @@ public class HelpActivityTest {
     /** Job 5: topic menu, the five tabs, and the video, e-mail and Facebook buttons. */
     @Test
     public void topicsTabsAndLinks() {
-        HelpActivity help = openFromWelcome();
+        HelpActivity help = fromWelcome(R.id.buttonhelp, HelpActivity.class); // the help icon: ID 0, first page
         assertEquals("General overview", text(help, R.id.tvtitle));
 
         ListAdapter menu = openMenu(help).getAdapter();
@@ -91,12 +77,12 @@ public class HelpActivityTest {
         for (int i = 0; i < 5; i++) assertEquals("tab " + i, i == 1 ? white : gray, background((Button) tabs.getChildAt(i)));
 
         help.findViewById(R.id.youtubeBtn).performClick();
-        Intent video = TestSupport.nextStarted(help);
+        Intent video = nextStarted(help);
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("youtu.be", video.getData().getHost());
 
         help.findViewById(R.id.btnMail).performClick();
-        Intent chooser = TestSupport.nextStarted(help);
+        Intent chooser = nextStarted(help);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -104,7 +90,7 @@ public class HelpActivityTest {
 
         // No Facebook app is installed, so the page opens as a web address.
         help.findViewById(R.id.btnFace).performClick();
-        Intent facebook = TestSupport.nextStarted(help);
+        Intent facebook = nextStarted(help);
         assertEquals(Intent.ACTION_VIEW, facebook.getAction());
         assertEquals("https", facebook.getData().getScheme());
         assertEquals("www.facebook.com", facebook.getData().getHost());
@@ -116,12 +102,12 @@ public class HelpActivityTest {
      */
     @Test
     public void laterTopicsHaveNoVideoAndSizePowerNoTabs() {
-        HelpActivity help = openFromWelcome();
+        HelpActivity help = fromWelcome(R.id.buttonhelp, HelpActivity.class);
         pickTopic(help, 20);
         assertEquals("Chi squared goodness of fit test", text(help, R.id.tvtitle));
         help.findViewById(R.id.youtubeBtn).performClick();
         assertEquals("No videos available for this test yet.", ShadowToast.getTextOfLatestToast());
-        assertNull(TestSupport.nextStarted(help));
+        assertNull(nextStarted(help));
 
         LinearLayout tabs = help.findViewById(R.id.loutButtons);
         pickTopic(help, 21);

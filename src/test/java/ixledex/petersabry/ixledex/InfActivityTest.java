@@ -1,12 +1,11 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.Button;
@@ -14,20 +13,11 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfActivityTest {
-
-    /** Test Selection as the welcome screen's "Inferential statistics" button opens it. */
-    private static InfActivity openFromWelcome() {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        ((Button) welcome.findViewById(R.id.btnInf)).performClick();
-        return Robolectric.buildActivity(InfActivity.class, TestSupport.nextStarted(welcome)).setup().get();
-    }
 
     /** Selects the entry with this text, as a user's pick does, and lets the listener run. */
     private static void pick(InfActivity inf, int spinnerId, String answer) {
@@ -35,8 +25,7 @@ public class InfActivityTest {
         Adapter adapter = spinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).equals(answer)) {
-                spinner.setSelection(i);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                select(spinner, i);
                 return;
             }
         }
@@ -47,15 +36,13 @@ public class InfActivityTest {
         SharedPreferences at = inf.getSharedPreferences("AT", 0);
         assertEquals(test, at.getString("TEST", ""));
         assertEquals(id, at.getInt("ID", -1));
-        Intent toTable = TestSupport.nextStarted(inf);
-        assertEquals(TableActivity.class.getName(), toTable.getComponent().getClassName());
-        return Robolectric.buildActivity(TableActivity.class, toTable).setup().get();
+        return next(inf, TableActivity.class);
     }
 
     /** Job 3: the direct list holds tests 2-20 (not test 1); picking one opens its Data Entry. */
     @Test
     public void directPickOpensDataEntryForThatTest() {
-        InfActivity inf = openFromWelcome();
+        InfActivity inf = fromWelcome(R.id.btnInf, InfActivity.class);
         Adapter names = ((Spinner) inf.findViewById(R.id.spinner)).getAdapter();
         assertEquals(20, names.getCount()); // the blank entry, then IDs 2..20 in ID order
         assertEquals("", names.getItem(0));
@@ -82,7 +69,7 @@ public class InfActivityTest {
      */
     @Test
     public void wizardLeadsToOneTest() {
-        InfActivity inf = openFromWelcome();
+        InfActivity inf = fromWelcome(R.id.btnInf, InfActivity.class);
         Button wizard = inf.findViewById(R.id.btnWizard);
         pick(inf, R.id.spinner2, "Compare groups");
         assertEquals(View.VISIBLE, inf.findViewById(R.id.spinner3).getVisibility());
@@ -92,7 +79,7 @@ public class InfActivityTest {
         assertEquals("Chi squared goodness of fit test", wizard.getText().toString());
         wizard.performClick();
         assertEquals("This test has not been added to this application yet", ShadowToast.getTextOfLatestToast());
-        assertNull(TestSupport.nextStarted(inf));
+        assertNull(nextStarted(inf));
         assertEquals(0, inf.getSharedPreferences("AT", 0).getInt("ID", -1));
 
         pick(inf, R.id.spinner3, "Numerical data (measurements)");

@@ -1,6 +1,7 @@
 package ixledex.petersabry.ixledex;
 
 import static ixledex.petersabry.ixledex.ResultsActivityTest.*;
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +26,6 @@ public class OptionsActivityTest {
     @Before
     public void openWelcome() {
         Robolectric.setupActivity(WelcomeActivity.class);
-    }
-
-    /** Message of the dialog shown last. */
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String summary(ResultsActivity r) {
@@ -81,23 +76,23 @@ public class OptionsActivityTest {
         OptionsActivity o = options(example(2));
         o.findViewById(R.id.button2).performClick();
         assertEquals("Insert the hypothetical value.", ShadowToast.getTextOfLatestToast());
-        assertNull(TestSupport.nextStarted(o));
+        assertNull(nextStarted(o));
 
         // Against 7 two of the nine example values tie, leaving 7 rows: enough at 0.05 (6), not at 0.01 (8).
         o = options(example(7));
         value(o, "7");
         tick(o, R.id.radioButton2);
         o.findViewById(R.id.button2).performClick();
-        assertEquals("- Number of filled rows doesn't match the test requirements.\n\n", message());
-        assertNull(TestSupport.nextStarted(o));
+        assertEquals("- Number of filled rows doesn't match the test requirements.\n\n", message(ShadowDialog.getLatestDialog()));
+        assertNull(nextStarted(o));
         tick(o, R.id.radioButton);
         assertEquals("Statistical significance : false | P = 1.0 | Calculated W Value = 14.0 | Critical W Value = 2.0", shown(go(o)));
 
         // Mann-Whitney needs 6 in each group at 0.05.
         o = options(fill(table(9, false), "1 7", "2 8", "3 9", "4 10", "5 11", "6 _"));
         o.findViewById(R.id.button2).performClick();
-        assertEquals("- Number of filled rows doesn't match the test requirements.\n\n", message());
-        assertNull(TestSupport.nextStarted(o));
+        assertEquals("- Number of filled rows doesn't match the test requirements.\n\n", message(ShadowDialog.getLatestDialog()));
+        assertNull(nextStarted(o));
     }
 
     /** Rule: the post hoc block offers Tukey, Dunnett (with its control group) and LSD, and hides for summarized data without groups. */
@@ -117,7 +112,7 @@ public class OptionsActivityTest {
         // Between and within rows only: F = (40 / 2) / (60 / 12) = 4 is significant, but there are no groups to compare.
         TableActivity t = fill(table(6, true), "2 40", "12 60");
         t.findViewById(R.id.btnCalc).performClick();
-        press(DialogInterface.BUTTON_NEUTRAL);
+        press(dialog(), DialogInterface.BUTTON_NEUTRAL);
         o = next(t, OptionsActivity.class);
         assertEquals(View.INVISIBLE, o.findViewById(R.id.loutPosthoc).getVisibility());
         ResultsActivity r = go(o);

@@ -1,26 +1,15 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.widget.TextView;
-
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-
-import java.io.File;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegressionResultActivityTest {
@@ -39,22 +28,16 @@ public class RegressionResultActivityTest {
         assertEquals("X", text(result, R.id.tvxaxis));
 
         // The chart: the data points (first (1, 2), last (5, 5)), then the fitted line.
-        ILineDataSet points = chart(result).get(0), line = chart(result).get(1);
+        ILineDataSet points = dataSets(result, R.id.lineChart).get(0), line = dataSets(result, R.id.lineChart).get(1);
         assertArrayEquals(new float[]{1, 2}, point(points, 0), 0.01f);
         assertArrayEquals(new float[]{5, 5}, point(points, points.getEntryCount() - 1), 0.01f);
         float[] onLine = point(line, line.getEntryCount() / 2);
         assertEquals(0.6 * onLine[0] + 2.2, onLine[1], 1e-4);
 
         result.findViewById(R.id.btnCopy1).performClick();
-        assertEquals("\nBest fitting line:\nY = 0.6(X) + 2.2\nR squared: 0.6\n(P=0.124)",
-                ((ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("\nBest fitting line:\nY = 0.6(X) + 2.2\nR squared: 0.6\n(P=0.124)", clip(result));
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        result.findViewById(R.id.btnShare).performClick();
-        Intent send = TestSupport.nextStarted(result).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(Intent.ACTION_SEND.equals(send.getAction()) && "image/*".equals(send.getType()));
-        File image = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(image.getName().endsWith(".jpg") && image.length() > 0);
+        assertSharesImage(result);
     }
 
     /**
@@ -71,18 +54,6 @@ public class RegressionResultActivityTest {
         assertTrue(text(result, R.id.tvRegression).startsWith("R squared (actual vs predicted): 0.9983\n"));
         assertEquals("Predicted (Y)", text(result, R.id.tvxaxis));
         // Actual 2 against its prediction 2.05, the first point of the chart.
-        assertArrayEquals(new float[]{2.05f, 2}, point(chart(result).get(0), 0), 1e-4f);
-    }
-
-    private static List<ILineDataSet> chart(RegressionResultActivity a) {
-        return ((LineChart) a.findViewById(R.id.lineChart)).getData().getDataSets();
-    }
-
-    private static float[] point(ILineDataSet s, int i) {
-        return new float[]{s.getEntryForIndex(i).getX(), s.getEntryForIndex(i).getY()};
-    }
-
-    private static String text(RegressionResultActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        assertArrayEquals(new float[]{2.05f, 2}, point(dataSets(result, R.id.lineChart).get(0), 0), 1e-4f);
     }
 }

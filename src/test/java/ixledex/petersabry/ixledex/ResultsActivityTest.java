@@ -1,5 +1,6 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -7,16 +8,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
-import android.support.v7.app.AlertDialog;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import java.util.function.Consumer;
 
@@ -25,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Data Entry, Analyze, Options, Go, and what the results screen shows (helpers shared with OptionsActivityTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +34,12 @@ public class ResultsActivityTest {
 
     /** Data Entry for test id as Test Selection opens it; summarized picks "Summarized data". */
     static TableActivity table(int id, boolean summarized) {
-        Context app = RuntimeEnvironment.getApplication();
         Cursor c = TableActivity.main.rawQuery("SELECT Test FROM Scheme WHERE ID = " + id, null);
         c.moveToFirst();
-        app.getSharedPreferences("AT", 0).edit().putString("TEST", c.getString(0)).putInt("ID", id).commit();
+        String test = c.getString(0);
         c.close();
-        TableActivity t = Robolectric.buildActivity(TableActivity.class, new Intent(app, TableActivity.class)).setup().get();
-        if (summarized) {
-            ((Spinner) t.findViewById(R.id.spinDataType)).setSelection(1);
-            ShadowLooper.idleMainLooper();
-        }
+        TableActivity t = dataEntry(test, id);
+        if (summarized) select(t.findViewById(R.id.spinDataType), 1);
         return t;
     }
 
@@ -66,7 +56,7 @@ public class ResultsActivityTest {
         for (int r = 0; r < rows.length; r++) {
             String[] cells = rows[r].split(" ");
             for (int c = 0; c < cells.length; c++)
-                if (!cells[c].equals("_")) ((EditText) ((TableRow) tbl.getChildAt(r)).getChildAt(c)).setText(cells[c]);
+                if (!cells[c].equals("_")) TestSupport.cell(t, R.id.tbl, r, c).setText(cells[c]);
         }
         return t;
     }
@@ -76,21 +66,8 @@ public class ResultsActivityTest {
         ((ClipboardManager) t.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 ClipData.newPlainText("dataset", String.join("\n", rows).replace("_", "").replace(' ', '\t')));
         t.findViewById(R.id.btnPaste).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         return t;
-    }
-
-    /** Presses a button of the dialog shown last. */
-    static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The screen of that type which the activity started last. */
-    static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent i = TestSupport.nextStarted(from);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     /** Analyze: the options screen it opens. */
@@ -111,10 +88,6 @@ public class ResultsActivityTest {
         return go(o);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Significance, P, calculated and critical lines of the results screen. */
     static String shown(ResultsActivity r) {
         return text(r, R.id.tvSign) + " | " + text(r, R.id.tvP) + " | " + text(r, R.id.tvCalc) + " | " + text(r, R.id.tvCritic);
@@ -122,8 +95,7 @@ public class ResultsActivityTest {
 
     /** Post hoc table cell of a row group and a column group (0-based). */
     static String cell(ResultsActivity r, int row, int col) {
-        TableRow tr = (TableRow) ((TableLayout) r.findViewById(R.id.tbl)).getChildAt(row);
-        return ((EditText) tr.getChildAt(col)).getText().toString();
+        return text(r, R.id.tbl, row, col);
     }
 
     static void value(OptionsActivity o, String v) {
@@ -197,7 +169,7 @@ public class ResultsActivityTest {
 
         OptionsActivity o = options(fill(table(11, false), "1 4 7", "2 5 8", "3 6 9"));
         o.findViewById(R.id.button2).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         r = next(o, ResultsActivity.class);
         // Rank sums 6, 15, 24: H = 12 / 90 * 279 - 30 = 7.2, P = exp(-3.6).
         assertEquals("Statistical significance : true | P = 0.0273 (approximate) | Calculated H Value = 7.2 | Critical Chi sq. Value = 5.9915", shown(r));
@@ -223,7 +195,7 @@ public class ResultsActivityTest {
         t.findViewById(R.id.btnCalc).performClick();
         r = next(t, ResultsActivity.class);
         assertEquals("0.7746", cell(r, 0, 1));
-        assertEquals("0.1240", ((EditText) ((TableRow) ((TableLayout) r.findViewById(R.id.tblSummary)).getChildAt(0)).getChildAt(1)).getText().toString());
+        assertEquals("0.1240", text(r, R.id.tblSummary, 0, 1));
     }
 
     /** Rule: Wilcoxon is exact up to 30 pairs, then approximate; Mann-Whitney shows the exact critical U up to 20 a group. */

@@ -1,23 +1,20 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.apache.commons.math3.distribution.NormalDistribution;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,27 +24,10 @@ public class SizePowerActivityTest {
 
     private static final NormalDistribution N = new NormalDistribution();
 
-    /** Reached as the app reaches it: the welcome screen's "Sample size and power analysis" button. */
-    private static SizePowerActivity open() {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        welcome.findViewById(R.id.btnSizePower).performClick();
-        return Robolectric.buildActivity(SizePowerActivity.class, TestSupport.nextStarted(welcome)).setup().get();
-    }
-
-    private static void select(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Test spinner position, then solve-for position (0 power, 1 sample size, 2 detectable alternative). */
     private static void choose(SizePowerActivity a, int test, int solve) {
         select(a.spinTest, test);
         select(a.spinSolve, solve);
-    }
-
-    private static void calculate(SizePowerActivity a) {
-        a.findViewById(R.id.btnCalc).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static double shown(TextView view) {
@@ -57,13 +37,13 @@ public class SizePowerActivityTest {
     /** Job 25, sample size: each test's own formula, with weights and an "Other" power. */
     @Test
     public void sampleSizeForEachTest() {
-        SizePowerActivity a = open();
+        SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
         // alpha 0.05: z = 1.95996; power 80%: z = 0.84162, 90%: 1.28155. (za+zb)^2 = 7.8489 at 80%.
         // Single mean, d/sd = 0.5: 7.8489/0.25 + za^2/2 (1.9207) = 33.32 -> 34.
         choose(a, 0, 1);
         a.etDiff.setText("5");
         a.etsd1.setText("10");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("34.0", a.etGp1.getText().toString());
 
         // Paired, "Other" power 90%: (1.95996+1.28155)^2 / 0.25 + 1.9207 = 43.95 -> 44.
@@ -72,7 +52,7 @@ public class SizePowerActivityTest {
         a.etPower.setText("90");
         a.etDiff.setText("5");
         a.etsd1.setText("10");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("44.0", a.etGp1.getText().toString());
         select(a.spinPower, 14);
 
@@ -80,7 +60,7 @@ public class SizePowerActivityTest {
         choose(a, 3, 1);
         a.etsd2.setText("0.5");
         a.etsd1.setText("0.7");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("47.0", a.etGp1.getText().toString());
 
         // McNemar, discordant 0.1 and 0.25 (Connor):
@@ -88,7 +68,7 @@ public class SizePowerActivityTest {
         choose(a, 6, 1);
         a.etsd1.setText("0.1");
         a.etsd2.setText("0.25");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("120.0", a.etGp1.getText().toString());
 
         // Unpaired, d/sd = 0.5, weights 1:2 (k = 2): (1 + 1/k) * 7.8489/0.25 = 47.09, plus the
@@ -98,7 +78,7 @@ public class SizePowerActivityTest {
         a.etsd1.setText("10");
         a.etsd2.setText("10");
         a.etWt2.setText("2");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("49.0", a.etGp1.getText().toString());
         assertEquals("98.0", a.etGp2.getText().toString());
         assertEquals("147.0", a.etTotal.getText().toString());
@@ -113,7 +93,7 @@ public class SizePowerActivityTest {
             a.etsd1.setText("0.7");
             a.etsd2.setText("0.4");
             a.etWt2.setText(row[1]);
-            calculate(a);
+            click(a, R.id.btnCalc);
             assertEquals(row[2], a.etGp1.getText().toString());
             assertEquals(row[3], a.etGp2.getText().toString());
             assertEquals(row[4], a.etTotal.getText().toString());
@@ -123,7 +103,7 @@ public class SizePowerActivityTest {
     /** Job 25, power: each test at an "Other" alpha of 0.1, checked against the textbook normal approximations. */
     @Test
     public void powerForEachTest() {
-        SizePowerActivity a = open();
+        SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
         double za = N.inverseCumulativeProbability(0.95);
         select(a.spinAlpha, 11);
         // {test position, n1, n2, mean difference, SD, P1 (P0 for the single proportion), P2}
@@ -158,7 +138,7 @@ public class SizePowerActivityTest {
                 double num = k - (test == 5 ? inv / 2 : 0) - za * Math.sqrt(pbar * (1 - pbar) * inv);
                 zb = num / Math.sqrt(p1 * (1 - p1) / n1 + p2 * (1 - p2) / n2);
             }
-            calculate(a);
+            click(a, R.id.btnCalc);
             assertEquals("test " + test, 100 * N.cumulativeProbability(zb), shown(a.etPower), 0.01);
         }
     }
@@ -170,7 +150,7 @@ public class SizePowerActivityTest {
      */
     @Test
     public void detectableAlternativeFromExample() {
-        SizePowerActivity a = open();
+        SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
         double za = N.inverseCumulativeProbability(0.975);
         // One sample and paired: d = 7 (za+zb) / sqrt(30 - za^2/2) = 7*2.80158/sqrt(28.0793) = 3.7009.
         // Two means, k = 15/30: d = 7 (za+zb) sqrt((1 + 1/k) / (30 - c)), c = (1+k^3) za^2 / (2k(1+k)^2)
@@ -179,7 +159,7 @@ public class SizePowerActivityTest {
         for (String[] row : means) {
             choose(a, Integer.parseInt(row[0]), 2);
             a.findViewById(R.id.btnExmpl).performClick();
-            calculate(a);
+            click(a, R.id.btnCalc);
             assertEquals(row[1], a.etDiff.getText().toString());
         }
 
@@ -188,7 +168,7 @@ public class SizePowerActivityTest {
         for (int test = 4; test <= 6; test++) {
             choose(a, test, 2);
             a.findViewById(R.id.btnExmpl).performClick();
-            calculate(a);
+            click(a, R.id.btnCalc);
             double p1 = shown(a.etsd1), p2 = shown(a.etsd2), k = p1 - p2, z;
             assertEquals(0.7, p1, 0);
             assertTrue(p2 < p1);
@@ -205,8 +185,8 @@ public class SizePowerActivityTest {
         // Single proportion, P0 0.4, n 30: one P1 below P0 and one above, offered in a dialog.
         choose(a, 3, 2);
         a.findViewById(R.id.btnExmpl).performClick();
-        calculate(a);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(a, R.id.btnCalc);
+        AlertDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         ListView list = dialog.getListView();
         assertEquals(2, list.getAdapter().getCount());
@@ -217,7 +197,7 @@ public class SizePowerActivityTest {
         }
         assertTrue(Double.parseDouble((String) list.getAdapter().getItem(0)) < 0.4);
         list.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(list);
         assertEquals(list.getAdapter().getItem(1), a.etsd1.getText().toString());
         assertFalse(dialog.isShowing());
     }
@@ -228,21 +208,21 @@ public class SizePowerActivityTest {
      */
     @Test
     public void missingInputShowsMessage() {
-        SizePowerActivity a = open();
+        SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
         // Opens on single mean, sample size.
         a.etsd1.setText("10");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("Please specify 'means difference' value", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.etGp1.getText().toString());
 
         a.etDiff.setText("5");
         select(a.spinPower, 19);
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("Please specify power value", ShadowToast.getTextOfLatestToast());
         select(a.spinPower, 14);
         select(a.spinAlpha, 11);
         a.etAlpha.setText("1.5");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("Alpha error must be less than 1 and greater than 0", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.etAlpha.getText().toString());
         assertEquals("", a.etGp1.getText().toString());
@@ -252,7 +232,7 @@ public class SizePowerActivityTest {
         choose(a, 3, 0);
         a.etGp1.setText("30");
         a.etsd1.setText("0.7");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("Please specify 'P0' value", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.etPower.getText().toString());
 
@@ -262,7 +242,7 @@ public class SizePowerActivityTest {
         a.etGp2.setText("2.5");
         a.etsd1.setText("0.7");
         a.etsd2.setText("0.4");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("Sample size must be a positive integer > 1", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.etGp2.getText().toString());
         assertEquals("", a.etPower.getText().toString());
@@ -271,7 +251,7 @@ public class SizePowerActivityTest {
         choose(a, 3, 2);
         a.etGp1.setText("3");
         a.etsd2.setText("0.5");
-        calculate(a);
+        click(a, R.id.btnCalc);
         assertEquals("", a.etsd1.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -280,11 +260,10 @@ public class SizePowerActivityTest {
         a.etGp1.setText("30");
         a.etsd1.setText("10");
         a.etDiff.setText("1.2.3");
-        calculate(a);
+        click(a, R.id.btnCalc);
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        assertTrue(((TextView) error.findViewById(android.R.id.message)).getText().toString()
-                .startsWith("- IxleDex couldn't extract data from textboxes."));
+        assertTrue(message(error).startsWith("- IxleDex couldn't extract data from textboxes."));
         assertEquals("", a.etPower.getText().toString());
     }
 

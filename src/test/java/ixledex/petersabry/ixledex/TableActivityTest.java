@@ -1,5 +1,6 @@
 package ixledex.petersabry.ixledex;
 
+import static ixledex.petersabry.ixledex.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,14 +16,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -35,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,19 +42,7 @@ public class TableActivityTest {
     /** Data Entry for a test picked in Test Selection: the welcome screen opens the database, then the "AT" preferences. */
     private TableActivity open(String test, int id) {
         Robolectric.setupActivity(WelcomeActivity.class);
-        RuntimeEnvironment.getApplication().getSharedPreferences("AT", Context.MODE_PRIVATE).edit()
-                .putString("TEST", test).putInt("ID", id).commit();
-        return idle(Robolectric.buildActivity(TableActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TableActivity.class)).setup().get());
-    }
-
-    private static <T> T idle(T t) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return t;
-    }
-
-    private static EditText cell(TableActivity a, int table, int row, int col) {
-        return (EditText) ((TableRow) ((TableLayout) a.findViewById(table)).getChildAt(row)).getChildAt(col);
+        return idle(dataEntry(test, id));
     }
 
     /** Types the values into the data grid row by row; null leaves a cell as it is. */
@@ -68,40 +52,13 @@ public class TableActivityTest {
                 if (rows[r][c] != null) cell(a, R.id.tbl, r, c).setText(rows[r][c]);
     }
 
-    private static String text(TableActivity a, int table, int row, int col) {
-        return cell(a, table, row, col).getText().toString();
-    }
-
-    private static void click(TableActivity a, int id) {
-        a.findViewById(id).performClick();
-        idle(a);
-    }
-
-    private static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(Dialog d) {
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void press(AlertDialog d, int which) {
-        d.getButton(which).performClick();
-        idle(d);
-    }
-
     private static String next(TableActivity a) {
-        Intent i = TestSupport.nextStarted(a);
+        Intent i = nextStarted(a);
         return i == null ? null : i.getComponent().getClassName();
     }
 
     private static int rows(TableActivity a, int table) {
         return ((TableLayout) a.findViewById(table)).getChildCount();
-    }
-
-    private static void select(TableActivity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        idle(a);
     }
 
     /** Touches the cell (Robolectric's activity keeps its focus in the shadow), then Exclude. */
@@ -156,7 +113,7 @@ public class TableActivityTest {
 
     /** Empties the grid cell by cell, picks the test from the spinner, types the values and presses Analyze; returns the message shown. */
     private static String check(TableActivity a, int id, String[][] values) {
-        select(a, R.id.spinTests, id - 1);
+        select(a.findViewById(R.id.spinTests), id - 1);
         TableLayout tbl = a.findViewById(R.id.tbl);
         for (int r = 0; r < tbl.getChildCount(); r++)
             for (int c = 0; c < ((TableRow) tbl.getChildAt(r)).getChildCount(); c++)
@@ -192,7 +149,7 @@ public class TableActivityTest {
         assertEquals(3, rows(a, R.id.tbl));
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.spinDataType).getVisibility());
-        select(a, R.id.spinTests, 6);
+        select(a.findViewById(R.id.spinTests), 6);
         assertEquals("One sample Wilcoxon signed rank test", a.getSharedPreferences("AT", 0).getString("TEST", ""));
         assertEquals(7, a.getSharedPreferences("AT", 0).getInt("ID", 0));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.spinDataType).getVisibility());
@@ -201,9 +158,7 @@ public class TableActivityTest {
     /** Job 7: exclude and un-exclude a cell, a row (side label) and a column (header); excluded values leave the analysis. */
     @Test
     public void excludeCellRowAndColumn() {
-        WelcomeActivity w = Robolectric.setupActivity(WelcomeActivity.class);
-        w.findViewById(R.id.btnDesc).performClick();
-        TableActivity a = idle(Robolectric.buildActivity(TableActivity.class, TestSupport.nextStarted(w)).setup().get());
+        TableActivity a = idle(fromWelcome(R.id.btnDesc, TableActivity.class));
         click(a, R.id.btnAddRow);
         click(a, R.id.btnAddColumn);
         fill(a, new String[][]{{"2", "1"}, {"4", "3"}, {"100", "5"}});
@@ -309,7 +264,7 @@ public class TableActivityTest {
         mark(list, 0);
         mark(list, 1);
         picker.findViewById(R.id.btnShare).performClick();
-        Intent send = TestSupport.nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         File file = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 
@@ -345,8 +300,7 @@ public class TableActivityTest {
         cell(a, R.id.tblTop, 0, 0).setText("A");
         cell(a, R.id.tblTop, 0, 1).setText("B");
         click(a, R.id.btnCopy);
-        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("\tA\tB\n\t1\t2\n\t3\t4\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("\tA\tB\n\t1\t2\n\t3\t4\n", clip(a));
 
         assertEquals("Do you want to paste new data without saving this data ?",
                 paste(a, "\tX\tY\tZ\nr1\t5\t6\t7\nr2\t8\t9\t10\n", true, true));
@@ -361,7 +315,7 @@ public class TableActivityTest {
     @Test
     public void summarizedEntry() {
         TableActivity a = open("Unpaired t test", 4);
-        select(a, R.id.spinDataType, 1);
+        select(a.findViewById(R.id.spinDataType), 1);
         assertEquals(3, rows(a, R.id.tbl));
         assertEquals("Mean", text(a, R.id.tblSide, 1, 0));
         assertEquals("SD", text(a, R.id.tblSide, 2, 0));
@@ -375,7 +329,7 @@ public class TableActivityTest {
 
         fill(a, new String[][]{{null, null}, {null, "3"}});
         click(a, R.id.btnCalc);
-        Intent i = TestSupport.nextStarted(a);
+        Intent i = nextStarted(a);
         assertEquals(OptionsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getBooleanExtra("isSummary", false));
         assertArrayEquals(new double[]{2, 3}, TableActivity.dataArrayDouble[1], 0);
@@ -403,13 +357,13 @@ public class TableActivityTest {
         String[] next = {options, results, regression, regression, results};
         int[] ids = {6, 12, 13, 14, 15};
         for (int i = 0; i < ids.length; i++) {
-            select(a, R.id.spinTests, ids[i] - 1);
+            select(a.findViewById(R.id.spinTests), ids[i] - 1);
             click(a, R.id.btnExmpl);
             if (dialog() != null && dialog().isShowing()) press(dialog(), AlertDialog.BUTTON_NEGATIVE);
             click(a, R.id.btnCalc);
             assertEquals("test " + ids[i], next[i], next(a));
         }
-        select(a, R.id.spinTests, 18);
+        select(a.findViewById(R.id.spinTests), 18);
         ShadowToast.reset();
         click(a, R.id.btnCalc);
         assertEquals("This test has not been added to this application yet", ShadowToast.getTextOfLatestToast());
@@ -451,7 +405,7 @@ public class TableActivityTest {
     @Test
     public void summarizedWarnings() {
         TableActivity a = open("One-way ANOVA", 6);
-        select(a, R.id.spinDataType, 1);
+        select(a.findViewById(R.id.spinDataType), 1);
         assertEquals("Between groups", text(a, R.id.tblSide, 1, 0));
         assertEquals("Mean", text(a, R.id.tbl, 3, 0));
         // Groups of 3 with means 2, 4, 6: SSb = 3 (4 + 0 + 4) = 24 on 2 df; SSw 12 on 6 df. One group row missing.
@@ -460,15 +414,15 @@ public class TableActivityTest {
         AlertDialog d = dialog();
         assertTrue(message(d).startsWith("- Post hoc tests need the mean and N"));
         press(d, AlertDialog.BUTTON_NEUTRAL);
-        Intent i = TestSupport.nextStarted(a);
+        Intent i = nextStarted(a);
         assertEquals(OptionsActivity.class.getName(), i.getComponent().getClassName());
         assertFalse(i.getBooleanExtra("isPstHoc", true));
         fill(a, new String[][]{{}, {}, {}, {}, {}, {}, {"6", "3"}});
         click(a, R.id.btnCalc);
         assertSame(d, dialog());
-        assertTrue(TestSupport.nextStarted(a).getBooleanExtra("isPstHoc", false));
+        assertTrue(nextStarted(a).getBooleanExtra("isPstHoc", false));
 
-        select(a, R.id.spinTests, 11);
+        select(a.findViewById(R.id.spinTests), 11);
         assertEquals("N", text(a, R.id.tblSide, 1, 0));
         // x = 1, 2, 3 and y = 2, 4, 7: sums 31, 6, 13, 14, 69; first with N 2.
         fill(a, new String[][]{{"2"}, {"31"}, {"6"}, {"13"}, {"14"}, {"69"}});
@@ -479,7 +433,7 @@ public class TableActivityTest {
         assertNull(next(a));
         fill(a, new String[][]{{"3"}});
         click(a, R.id.btnCalc);
-        i = TestSupport.nextStarted(a);
+        i = nextStarted(a);
         assertEquals(ResultsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getBooleanExtra("isSummary", false));
     }
