@@ -1003,6 +1003,10 @@ public class ResultsActivity extends AppCompatActivity{
                 break;
 
         }
+        // onGraph draws groups of raw values, which summarized input does not hold.
+        if (isSummary){
+            btnGraph.setVisibility(View.INVISIBLE);
+        }
 
         //Dimension parameters
         tv8.setTextSize(MyCommons.dim(15,"sp"));

@@ -2792,12 +2792,13 @@ public class TableActivity extends AppCompatActivity {
             final TableLayout tblTop = (TableLayout) findViewById(R.id.tblTop);
             final TableLayout tblSide = (TableLayout) findViewById(R.id.tblSide);
 
+            // colsNum first: a clip with no data rows fails here, before the grid is emptied.
+            colsNum = strDataArray[0].length;
+            rowsNum = strDataArray.length;
+
             tbl.removeAllViews();
             tblTop.removeAllViews();
             tblSide.removeAllViews();
-
-            rowsNum = strDataArray.length;
-            colsNum = strDataArray[0].length;
 
             tableCreator(strDataArray.length, strDataArray[0].length);
 

@@ -33,7 +33,7 @@ public class WilcoxonSignedRankTest {
     /**
      * Returns {two-sided p, 1 when that p is exact and 0 when it is approximate}. The p is exact,
      * from SignRank, when exactPValue is set and there are at most 30 pairs; otherwise it is the
-     * normal approximation.
+     * normal approximation, with a 0.5 continuity correction when OptionsActivity.continuity is set.
      */
     public double[] wilcoxonSignedRankTest(double[] x, double[] y, boolean exactPValue) {
         int n = x.length;
@@ -44,7 +44,8 @@ public class WilcoxonSignedRankTest {
         }
         double mean = n * (n + 1) / 4.0;
         double sd = Math.sqrt(n * (n + 1) * (2 * n + 1) / 24.0);
-        double p = 2 * new NormalDistribution().cumulativeProbability((w - mean) / sd);
+        double correction = OptionsActivity.continuity ? 0.5 : 0;
+        double p = 2 * new NormalDistribution().cumulativeProbability(-(Math.abs(w - mean) - correction) / sd);
         return new double[]{Math.min(1, p), 0};
     }
 

@@ -227,7 +227,9 @@ public class EnginesTest {
         assertEquals(Math.pow(2, -29), d(r30[1]), 1e-20);
         assertEquals("1.0", r30[4]);
         // 31 pairs, the four largest negative: W = 28+29+30+31 = 118, the 0.01 table value, but
-        // beyond 30 the normal p decides: z = (118 - 248)/sqrt(2604) = -2.548, p = 0.0108.
+        // beyond 30 the normal p decides: z = (118 - 248)/sqrt(2604) = -2.548, p = 0.0108 (no
+        // continuity correction).
+        OptionsActivity.continuity = false;
         for (int i = 27; i < 31; i++) x[i] = -x[i];
         TableActivity.dataArrayDouble = new double[][]{x, y};
         String[] r31 = w.twoSampleWilcoxon(x, y, 0.01);

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -183,11 +184,12 @@ public class ResultsActivityTest {
         // Mean 105, SD 15, N 36 against 100: t = 5 / 2.5 = 2 on 35 df.
         assertEquals("Statistical significance : false | P = 0.0533 | Calculated t Value = 2.0 | Critical t Value = 2.0301",
                 shown(analyze(fill(table(2, true), "105", "15", "36"), o -> value(o, "100"))));
-        // Means 10 and 12, SDs 2, N 8 each: t = 2 / (2 * sqrt(1/4)) = 2 on 14 df.
-        assertEquals("Statistical significance : false | P = 0.0653 | Calculated t Value = 2.0 | Critical t Value = 2.1448",
-                shown(analyze(fill(table(4, true), "10 12", "2 2", "8 8"), null)));
+        // Means 10 and 12, SDs 2, N 8 each: t = 2 / (2 * sqrt(1/4)) = 2 on 14 df. No raw groups to draw: no Graph button.
+        ResultsActivity r = analyze(fill(table(4, true), "10 12", "2 2", "8 8"), null);
+        assertEquals("Statistical significance : false | P = 0.0653 | Calculated t Value = 2.0 | Critical t Value = 2.1448", shown(r));
+        assertEquals(View.INVISIBLE, r.findViewById(R.id.btnGraph).getVisibility());
         // Means 8, 10, 12 of 5: SSb = 40 on 2 df, SSw 60 on 12 df, F = 20 / 5 = 4; Tukey q(8 vs 12) = 4 / sqrt(5 / 5) = 4.
-        ResultsActivity r = analyze(fill(table(6, true), "2 40", "12 60", "_ _", "_ _", "8 5", "10 5", "12 5"), null);
+        r = analyze(fill(table(6, true), "2 40", "12 60", "_ _", "_ _", "8 5", "10 5", "12 5"), null);
         assertEquals("Statistical significance : true | P = 0.0467 | Calculated F Value = 4.0 | Critical F Value = 3.8853", shown(r));
         assertEquals("0.0376 *", cell(r, 0, 2));
         // x 1..5, y 2 4 5 4 5: r = (5 * 66 - 15 * 20) / sqrt(50 * 30) = 0.7746, t = 2.12 on 3 df. No options screen.
@@ -211,6 +213,12 @@ public class ResultsActivityTest {
         rows[30] = "31 31";
         assertEquals("Statistical significance : true | P < 0.0001 | Calculated W Value = 0.0 | Critical W Value = 137.0",
                 shown(analyze(fill(t, rows), null)));
+        // 32 pairs, W = 171 against a mean of 264: with continuity P = 2 Phi(-92.5 / sqrt(2860)) = 0.08369 (without it, 0.0820).
+        String[] after = "9.5 12.5 14 11 17 18.5 12.5 21.5 23 14 26 27.5 15.5 30.5 32 17 35 36.5 18.5 39.5 41 20 44 45.5 21.5 48.5 50 23 53 54.5 24.5 57.5".split(" ");
+        rows = new String[32];
+        for (int i = 0; i < 32; i++) rows[i] = (i + 10) + " " + after[i];
+        assertEquals("Statistical significance : false | P = 0.0837\n(approximate P with continuity correction) | Calculated W Value = 171.0 | ",
+                shown(analyze(paste(table(8, false), rows), null)));
 
         // 1..21 against 1.5 .. 6.5, 8.5, 12.5: U = 1 + 2 + .. + 6 + 8 + 12 = 41. With 21, the normal approximation only.
         String[] second = {"1.5", "2.5", "3.5", "4.5", "5.5", "6.5", "8.5", "12.5"};

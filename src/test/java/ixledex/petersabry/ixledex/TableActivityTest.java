@@ -447,6 +447,12 @@ public class TableActivityTest {
         assertEquals("B", text(a, R.id.tblTop, 0, 1));
         assertEquals("1", text(a, R.id.tbl, 0, 0));
         assertEquals("4", text(a, R.id.tbl, 1, 1));
+        // A header row with no data fails and keeps the grid, which still takes a new row.
+        paste(a, "Before\tAfter", true, false);
+        assertEquals("Pasting failed!. data structure does not match tabular format.", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", text(a, R.id.tbl, 1, 1));
+        a.findViewById(R.id.btnAddRow).performClick();
+        assertEquals(3, ((TableLayout) a.findViewById(R.id.tbl)).getChildCount());
         paste(a, "r1\t5\t6\nr2\t7\t8\n", false, true);
         assertEquals("r1", text(a, R.id.tblSide, 1, 0));
         assertEquals("r2", text(a, R.id.tblSide, 2, 0));
