@@ -451,8 +451,8 @@ public class TableActivityTest {
         paste(a, "Before\tAfter", true, false);
         assertEquals("Pasting failed!. data structure does not match tabular format.", ShadowToast.getTextOfLatestToast());
         assertEquals("4", text(a, R.id.tbl, 1, 1));
-        a.findViewById(R.id.btnAddRow).performClick();
-        assertEquals(3, ((TableLayout) a.findViewById(R.id.tbl)).getChildCount());
+        click(a, R.id.btnAddRow);
+        assertEquals(3, rows(a, R.id.tbl));
         paste(a, "r1\t5\t6\nr2\t7\t8\n", false, true);
         assertEquals("r1", text(a, R.id.tblSide, 1, 0));
         assertEquals("r2", text(a, R.id.tblSide, 2, 0));
