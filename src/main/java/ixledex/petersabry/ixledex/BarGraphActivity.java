@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -894,8 +895,10 @@ public class BarGraphActivity extends AppCompatActivity {
                         y[i] = new MyCommons().round(new DescriptiveStatistics(dataList).getMean(), 4);
                         x[i] = TableActivity.gpsList[i];
 
-                        //Half width of the interval: critical t value times the SEM
-                        TDistribution tdistribution = new TDistribution(new DescriptiveStatistics(dataList).getN() - 1);
+                        //Half width of the interval: critical t value times the SEM. A single value has
+                        //SD 0, so its interval has no width; df is kept at 1 or more so that the
+                        //distribution can be built.
+                        TDistribution tdistribution = new TDistribution(Math.max(1, new DescriptiveStatistics(dataList).getN() - 1));
 
                         // The two-sided 95% critical value is minus the 2.5% quantile. With n = 10
                         // (df 9) it is about 2.262, and the result is multiplied by the SEM, which
@@ -1062,12 +1065,12 @@ public class BarGraphActivity extends AppCompatActivity {
             //Share the screen capture
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            // mImagePath is a plain absolute path, so this Uri has no scheme.
-            Uri uri = Uri.parse(mImagePath);
+            // A content Uri from the app's FileProvider, which the receiving app may read.
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mImagePath));
             share.putExtra(Intent.EXTRA_STREAM, uri);
 
             // NEW_TASK lets the chooser start in its own task.
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 startActivity(Intent.createChooser(share, "Share Graph"));

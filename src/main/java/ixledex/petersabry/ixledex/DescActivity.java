@@ -519,9 +519,9 @@ public class DescActivity extends AppCompatActivity {
                     yGraph[i] = new MyCommons().round(stats.getMean(), 4);
                     xGraph[i] = TableActivity.gpsList[i];
 
-                    // A group with a single value makes the degrees of freedom zero, which
-                    // TDistribution rejects by throwing.
-                    TDistribution tdistribution = new TDistribution(stats.getN()-1);
+                    // A group with a single value has SD 0, so its interval has no width; df is
+                    // kept at 1 or more because TDistribution rejects zero degrees of freedom.
+                    TDistribution tdistribution = new TDistribution(Math.max(1, stats.getN()-1));
 
                     // Negating the 2.5% quantile of t with n - 1 degrees of freedom gives the
                     // positive two-sided 95% critical value. For n = 10 that is about 2.262, so an

@@ -54,8 +54,11 @@ public class Exponential extends GenericDistribution {
         if (scale < 0) {
             d = Double.NaN;
         } else if (x <= 0) {
+            // Nothing lies below 0: the lower tail is 0 and the upper tail 1.
             if (log_p) {
-                d = Double.NEGATIVE_INFINITY;
+                d = lower_tail ? Double.NEGATIVE_INFINITY : 0;
+            } else if (!lower_tail) {
+                d = 1;
             }
         }
         else {

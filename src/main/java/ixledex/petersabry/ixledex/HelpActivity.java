@@ -78,6 +78,7 @@ public class HelpActivity extends AppCompatActivity{
                         Cursor res = TableActivity.main.rawQuery("SELECT * FROM Scheme WHERE ID LIKE ?",new String[] {""+order[i]});
                         res.moveToFirst();
                         m.add(0, order[i], 0, res.getString(res.getColumnIndex("Test")));
+                        res.close();
                     }
                     SpannableStringBuilder sb = new SpannableStringBuilder();
                     // getItem(i) is the item just added, because every item uses the same order
@@ -282,6 +283,7 @@ public class HelpActivity extends AppCompatActivity{
             res.moveToFirst();
             // The title comes from the Test column of the first matching row.
             title = res.getString(res.getColumnIndex("Test"));
+            res.close();
         }
         // An id outside 0 to 21, or a helpItem outside 0 to 4, matches no case. In that case only
         // the tab buttons change, and the title, texts and images keep their previous content.

@@ -232,7 +232,7 @@ public class InfActivity extends AppCompatActivity {
                 String res = spinnerListMaker(s1,s2,s3,s4,s5,s6,
                         "Test",spinner7,true);
                 if (res.equals("Go")) {
-                    spinner6.setVisibility(View.VISIBLE);
+                    spinner7.setVisibility(View.VISIBLE);
                 } else if(! res.equals("Stop")) {
                     btnWizard.setText(res);
                     btnWizard.setVisibility(View.VISIBLE);
@@ -436,6 +436,7 @@ public class InfActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this,"This test has not been added to this application yet", Toast.LENGTH_LONG).show();
         }
+        res.close();
     }
 
 

@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBar;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -574,8 +575,10 @@ public class MyCommons {
 
                 for (int j = 0; j < tempArray[0].length; j++) {
 
-                    if (tempArray[i][j].trim().equals(""))
+                    if (tempArray[i][j].trim().equals("")) {
+                        res.close();
                         return false;
+                    }
 
                 }
 
@@ -583,6 +586,7 @@ public class MyCommons {
 
         }
 
+        res.close();
         return full;
     }
 
@@ -1697,8 +1701,8 @@ public class MyCommons {
     }
 
     /**
-     * activityContext must be an Activity, otherwise the cast throws. The stream extra is a Uri
-     * built from the plain file path.
+     * activityContext must be an Activity, otherwise the cast throws. The stream extra is a
+     * content Uri from the app's FileProvider.
      */
     private static void shareScreenshot(File imageFile, Context acttivityContext) {
 
@@ -1706,10 +1710,10 @@ public class MyCommons {
         Intent share = new Intent(Intent.ACTION_SEND);
 
         share.setType("image/*");
-        Uri uri = Uri.parse(imageFile.getAbsolutePath());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imageFile);
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
 

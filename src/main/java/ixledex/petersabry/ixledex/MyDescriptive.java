@@ -48,12 +48,14 @@ public class MyDescriptive {
             // SEM
             descriptive[6][x] = new StringBuilder().append( new MyCommons().round(ds.getStandardDeviation() / Math.sqrt(nn),decimals)).append("").toString();
 
-            // 95% CI of mean
-            TDistribution tdistribution = new TDistribution(ds.getN() - 1);
+            // 95% CI of mean. A single value has no degrees of freedom for it: df is kept at 1 so
+            // that the distribution can be built, and the row reads "N/A".
+            TDistribution tdistribution = new TDistribution(Math.max(1, ds.getN() - 1));
             // The SEM is rounded to 4 places before scaling, and the bounds are shown to 2 places,
             // so this row is coarser than the others.
             double errValue =  (-1 * tdistribution.inverseCumulativeProbability(0.025)) * new MyCommons().round(ds.getStandardDeviation() / Math.sqrt(nn),4);
             descriptive[7][x] = new StringBuilder().append( "(").append(new MyCommons().round(ds.getMean() - errValue,2)).append(") - (").append(new MyCommons().round(ds.getMean() + errValue,2)).append(")").toString();
+            if (ds.getN() < 2) descriptive[7][x] = "N/A";
 
             // Minimum
             descriptive[8][x] = new StringBuilder().append( new MyCommons().round(ds.getMin(),decimals)).append("").toString();

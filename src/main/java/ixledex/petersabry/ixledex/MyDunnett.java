@@ -277,10 +277,10 @@ public class MyDunnett{ //Dunnett is two talied.
                 table_5 = new Pdunnet7_5().d2();
                 break;
         }
-        // A k below 2 matches no case, so the placeholder tables stay with null rows and the
-        // lookup below fails.
+        // A k below 2 matches no case and has no table, so it takes the comparison with the
+        // critical value, as a k above 7 does.
         int maxK=7;
-        if(maxK>=k) {
+        if(maxK>=k && k>=2) {
             // Table columns begin at df 5, so column index is df-5 and the largest covered df is
             // the column count plus 4; a df under 5 has no column either.
             int maxdf=table[0].length+4;

@@ -50,8 +50,8 @@ public class MyNormalityTest {
                 3) * (n + 5) / ((n - 2) * n * (n - 3)));
         double L = 6 + 8 / A * (2 / A + sqrt(1 + 4 / (A * A)));
         double p = (1 - 2 / L) / (1 + sqrt(2 / (L - 4)) * d1);
-        // The cube root is of p; a negative p gives NaN from pow, making zk and K2 NaN.
-        double zk = (1 - 2 / (9 * L) - pow(p, (double) 1 / 3)) / sqrt(2 / (9 * L));
+        // The cube root keeps the sign of p, which is negative for strongly flat samples.
+        double zk = (1 - 2 / (9 * L) - Math.cbrt(p)) / sqrt(2 / (9 * L));
         double K2 = pow(zs,2) + pow(zk,2);
         // K2, the sum of two squared standard-normal scores, is referred to chi-square with 2 df.
         double pValue = ChiSquared.upperTailProb(K2, 2);

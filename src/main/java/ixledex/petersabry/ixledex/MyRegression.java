@@ -116,8 +116,9 @@ public class MyRegression {
         }
         simpleR=simpleRdash;
         SimpleRegression sr = new SimpleRegression();
+        // addData takes x first, then y.
         for(int i=0;i<simpleR.length;i++)
-            sr.addData(simpleR[i][0],simpleR[i][1]);
+            sr.addData(simpleR[i][1],simpleR[i][0]);
         String sign=" + ";
         // The intercept sign goes into the text and its absolute value is printed after it.
         if ((sr.getIntercept())<0)

@@ -175,8 +175,8 @@ public class MyTtest {
         TDistribution tDistribution = new TDistribution(DFw);
         double tCrit = -1.0 * tDistribution.inverseCumulativeProbability(menuProbability / 2);
         double pCalc = ttest.homoscedasticLSD(mean1, mean2, MSw, MSw, n1, n2, DFw);
-        // Rejection is decided by comparing tCalc with tCrit directly, with no absolute value.
-        String[] temp = new String[]{(tCalc >= tCrit)+"", pCalc+"", tCalc+"", tCrit+""};
+        // The test is two-sided, so the absolute value of tCalc is compared with tCrit.
+        String[] temp = new String[]{(Math.abs(tCalc) >= tCrit)+"", pCalc+"", tCalc+"", tCrit+""};
         return temp;
     }
 
@@ -333,7 +333,7 @@ public class MyTtest {
         double tCalcPaired = ttest.homoscedasticT(mean1, mean2, MSw, MSw, n, n);
         double pCalcPaired = ttest.homoscedasticLSD(mean1, mean2, MSw, MSw, n, n, DFw);
         double tCritPaired = -1.0 * (heteroscedasticTDistribution.inverseCumulativeProbability(menuProbability / 2));
-        return new String[]{(tCalcPaired >= tCritPaired)+"", pCalcPaired+"", tCalcPaired+"", tCritPaired+""};
+        return new String[]{(Math.abs(tCalcPaired) >= tCritPaired)+"", pCalcPaired+"", tCalcPaired+"", tCritPaired+""};
     }
 
 }

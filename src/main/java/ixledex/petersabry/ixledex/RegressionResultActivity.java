@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -89,7 +90,7 @@ public class RegressionResultActivity extends AppCompatActivity {
             case 13:
                 // The result array is read by position: 0 is the equation, 1 R squared, 2 and 3
                 // are passed to scatterDrawer as slope and intercept, 4 the P value.
-                String[] lrResult = new MyRegression().mySimpleRegression(TableActivity.yDash, TableActivity.y, TableActivity.gpsList);
+                String[] lrResult = new MyRegression().mySimpleRegression(TableActivity.y, TableActivity.yDash, TableActivity.gpsList);
                 tvEquation.setText("");
                 tvEquation2.setText("Best fitting line:\n"+lrResult[0]);
                 tvEquation2.setTextColor(Color.parseColor("#db5f0c"));
@@ -100,7 +101,7 @@ public class RegressionResultActivity extends AppCompatActivity {
             case 14:
                 // Same regression as case 13, but the axes are labelled as actual and predicted
                 // values of the first variable name.
-                String[] lrResult2 = new MyRegression().mySimpleRegression(TableActivity.yDash, TableActivity.y, new String[]{"Actual ("+TableActivity.gpsList[0]+")","Predicted ("+TableActivity.gpsList[0]+")"});
+                String[] lrResult2 = new MyRegression().mySimpleRegression(TableActivity.y, TableActivity.yDash, new String[]{"Actual ("+TableActivity.gpsList[0]+")","Predicted ("+TableActivity.gpsList[0]+")"});
                 tvEquation.setText("Regression Equation:\n"+TableActivity.equation);
                 tvEquation2.setText("Best fitting line (actual vs predicted):\n"+lrResult2[0]);
                 tvEquation2.setTextColor(Color.parseColor("#db5f0c"));
@@ -179,7 +180,7 @@ public class RegressionResultActivity extends AppCompatActivity {
         double yMax = slope*xMax+intercept;
         // Step size for sampling the fitted line: the x range over 997 steps. Example: xMin 0,
         // xMax 997 gives a step of 1. If all x values are equal the step is 0 and the loop below
-        // never advances.
+        // takes that one x only.
         double xIncrement = ((xMax-xMin)/(1000-3));
 
         double limitY1 = yMin-xIncrement;
@@ -189,7 +190,7 @@ public class RegressionResultActivity extends AppCompatActivity {
         for (double x=xMin; x<=xMax; x+=xIncrement){
             float yAXES2value = MyCommons.parseFloat(String.valueOf(slope*x+intercept));
             for(int j=0;j< TableActivity.y.length;j++){
-                if (Math.abs(x-TableActivity.yDash[j])<=xIncrement){
+                if (Math.abs(x-TableActivity.yDash[j])<=xIncrement/2){
                     float yAXES1value = MyCommons.parseFloat(String.valueOf(TableActivity.y[j]));
                     yAXES1.add(new Entry(MyCommons.parseFloat(x + ""), yAXES1value));
                     // A line point is also added at each matched x so the red line passes through
@@ -200,6 +201,7 @@ public class RegressionResultActivity extends AppCompatActivity {
             // Every sample adds one point to the line, giving roughly a thousand points whatever
             // the data size.
             yAXES2.add(new Entry(MyCommons.parseFloat(x + ""), yAXES2value));
+            if (xIncrement == 0) break;
         }
 
         // The chart library expects entries sorted by x; the inner loop can add them out of order
@@ -297,8 +299,8 @@ public class RegressionResultActivity extends AppCompatActivity {
         }
     }
     /**
-     * The image is passed as a URI parsed from the file path, with the generic image type so any
-     * image handler can be offered.
+     * The image is passed as a content URI from the app's FileProvider, readable by the receiving
+     * app, with the generic image type so any image handler can be offered.
      */
     private void shareScreenshot(String mImagePath) {
         if (StorageHelper.isExternalStorageReadableAndWritable()) {
@@ -307,9 +309,9 @@ public class RegressionResultActivity extends AppCompatActivity {
 
             shareIntent.setType("image/*");
 
-            Uri photoURI = Uri.parse(mImagePath);
+            Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mImagePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -359,7 +360,7 @@ class RemoteConfigManager
                             actContext.startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse(video_link)) );
                         }
                         catch (ActivityNotFoundException e) {
-                            actContext.startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse(video_link)) );
+                            Toast.makeText(actContext, "No app can open this video.", Toast.LENGTH_LONG).show();
                         }
                     }
                 });

@@ -631,6 +631,10 @@ public class ResultsActivity extends AppCompatActivity{
                     if (MyCommons.parseDouble(resultTwoSampleWilcoxon[1]) < 0.0001) {
                         tvP.setText("P < 0.0001");
                         tvP.setTextColor(Color.parseColor("#052DF3"));
+                    } else if (new MyCommons().round(MyCommons.parseDouble(resultTwoSampleWilcoxon[1]), 4) >= 0.0001 &&
+                            new MyCommons().round(MyCommons.parseDouble(resultTwoSampleWilcoxon[1]), 4) <= 0.0009) {
+                        tvP.setText("P = " + new DecimalFormat("#0.0000").format(new MyCommons().round(MyCommons.parseDouble(resultTwoSampleWilcoxon[1]), 4)) + " *");
+                        tvP.setTextColor(Color.parseColor("#052DF3"));
                     }
                     else{
                         tvP.setText("P = " + new MyCommons().round(MyCommons.parseDouble(resultTwoSampleWilcoxon[1]), 4));
@@ -676,8 +680,8 @@ public class ResultsActivity extends AppCompatActivity{
                 MyMannWhitney myMannWhitney = new MyMannWhitney();
                 resultMannWhitney=myMannWhitney.mannWhitney(TableActivity.dataArrayDouble, TableActivity.gpNumbersInteger, OptionsActivity.probability,contin);
                 //Critical U value if sample sizes less or equal 20
-                if (TableActivity.dataArrayDouble[0].length > 1 && TableActivity.dataArrayDouble[0].length <= 20
-                        && TableActivity.dataArrayDouble[1].length > 1 && TableActivity.dataArrayDouble[1].length <= 20){
+                if (TableActivity.gpNumbersInteger[0] > 1 && TableActivity.gpNumbersInteger[0] <= 20
+                        && TableActivity.gpNumbersInteger[1] > 1 && TableActivity.gpNumbersInteger[1] <= 20){
                     tvCritic.setText("Critical U Value = " + new MyCommons().round(MyCommons.parseDouble(resultMannWhitney[3]), 4));
                 }else{
                     tvCritic.setText("");

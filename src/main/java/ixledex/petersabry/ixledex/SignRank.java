@@ -42,7 +42,8 @@ public class SignRank extends GenericDistribution
         {
             if(k > c)
                 k = u - k;
-            if(n != 1)
+            // n of 0 or 1 has a single subset per reachable sum, and no table to fill.
+            if(n > 1)
             {
                 if(this.w[0] == 1)
                     w2 = this.w[k];
@@ -252,13 +253,15 @@ public class SignRank extends GenericDistribution
 
     @Override
     public double density(final double x, final boolean log) {
-        // The cast truncates toward zero, so 2.7 is evaluated as 2.
+        // The sums are whole numbers, so a fractional x has density 0.
+        if (x != Math.rint(x)) return log ? Double.NEGATIVE_INFINITY : 0;
         return this.density((int) x, log);
     }
 
     @Override
     public double cumulative( final double p, final boolean lower_tail, final boolean log_p ) {
-        return this.cumulative( (int) p, lower_tail, log_p );
+        // floor, so that a negative fraction stays below 0.
+        return this.cumulative( (int) Math.floor(p), lower_tail, log_p );
     }
 
 }

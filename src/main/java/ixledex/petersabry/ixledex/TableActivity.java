@@ -162,6 +162,7 @@ public class TableActivity extends AppCompatActivity {
         rowsNum = MyCommons.parseInt(res.getString(res.getColumnIndex("Row")));
         colsNum = MyCommons.parseInt(res.getString(res.getColumnIndex("Col")));
         testID = MyCommons.parseInt(res.getString(res.getColumnIndex("ID")));
+        res.close();
 
         final Button button1 = (Button) findViewById(R.id.btnAddRow);
         final Button button2 = (Button) findViewById(R.id.btnAddColumn);
@@ -295,6 +296,7 @@ public class TableActivity extends AppCompatActivity {
                     // onCalculate all switch on it.
                     editor.putInt("ID", res.getInt(res.getColumnIndex("ID")));
                     editor.commit();
+                    res.close();
 
                     additionAdjuster();
                     formatChanger();
@@ -470,6 +472,7 @@ public class TableActivity extends AppCompatActivity {
                                 input.setText("");
                                 input.setHint("Choose different name");
                             }
+                            res.close();
                         }
                     }
                 });
@@ -1466,6 +1469,8 @@ public class TableActivity extends AppCompatActivity {
         res.moveToFirst();
         res.getColumnName(colSearchN);
         data = res.getString(targetColN);
+        preRes.close();
+        res.close();
 
         return data;
     }
@@ -1590,6 +1595,7 @@ public class TableActivity extends AppCompatActivity {
                 spinnerArray.add(res.getString(res.getColumnIndex(column)));
             }
         }
+        res.close();
 
         // With testID other than 1, the first entry is overwritten by the placeholder. The first
         // test name from the query is therefore not offered.
@@ -2424,6 +2430,7 @@ public class TableActivity extends AppCompatActivity {
         res.moveToPosition(position);
 
         Long date = res.getLong(4);
+        res.close();
 
         String deleteSql = "DELETE FROM Outline WHERE Date = " + date;
 

@@ -28,7 +28,7 @@ public class BarGraphActivityTest {
      * and shares its image. The example's columns sum to 67 and 108 over 9 rows: means 7.4444, 12.
      */
     @Test
-    public void everyGraphTypeDrawsAndShares() {
+    public void everyGraphTypeDrawsAndShares() throws Exception {
         Robolectric.setupActivity(WelcomeActivity.class);
         TableActivity table = dataEntry("Paired t test", 3);
         table.findViewById(R.id.btnExmpl).performClick();

@@ -60,6 +60,8 @@ public class DescActivityTest {
         assertTrue(!text(desc, R.id.tblSummary, 1, 2).equals("N/A"));
         assertEquals("N/A", text(desc, R.id.tblVar, 0, 0));
         assertTrue(!text(desc, R.id.tblVar, 0, 1).equals("N/A"));
+        // One value has no confidence interval (Data Entry asks for two, the table allows one).
+        assertEquals("N/A", new MyDescriptive().Desc(new double[][]{{5}}, new int[]{1}, new String[]{"A"})[7][1]);
     }
 
     /** Opens Data Entry from the welcome screen's first button, types the grid and presses Analyze. */

@@ -85,6 +85,9 @@ public class EnginesTest {
         assertEquals(new MyCommons().round(p, 4) + " *", lsd[0][1]);
         assertEquals(lsd[0][1], lsd[1][0]);
         assertArrayEquals(lsd, new MyLSD().pairWiseLSDUnRelatedSummarized(summary, 0.05));
+        // From summaries the LSD is two-sided too: the smaller mean first is rejected alike.
+        assertEquals("true", new MyTtest().unPairedLSDSummarized(2, 8, 3, 3, 0.05, 1, 6)[0]);
+        assertEquals("true", new MyTtest().pairedLSDSummarized(2, 8, 3, 0.05, 1, 6)[0]);
     }
 
     @Test
@@ -275,5 +278,25 @@ public class EnginesTest {
         assertEquals("0.9643", sw[0]);
         assertEquals("0.6369", sw[1]);
         assertEquals("true", sw[2]);
+    }
+
+    @Test
+    public void dAgostinoOnAFlatSampleTakesTheSignedCubeRoot() {
+        // 18 zeros and 17 ones: excess kurtosis -2.12 drives the kurtosis term's base negative;
+        // K2 = 0.159^2 + 98.946^2 = 9790.4251, as scipy's normaltest gives.
+        double[] twoValued = new double[35];
+        for (int i = 18; i < 35; i++) twoValued[i] = 1;
+        String[] k2 = new MyNormalityTest().DAgostino(twoValued);
+        assertEquals(9790.4251, d(k2[0]), 1e-4);
+        assertEquals("false", k2[2]);
+    }
+
+    @Test
+    public void distributionsAtTheEdgesOfTheirRange() {
+        // No pair: the empty sum 0 is certain.
+        assertEquals(1, new SignRank(0).density(0, false), 0);
+        // Nothing lies below 0, so all of the exponential is above it.
+        assertEquals(1, Exponential.cumulative(0, 2, false, false), 0);
+        assertEquals(0, Exponential.cumulative(-1, 2, false, true), 0);
     }
 }

@@ -19,16 +19,18 @@ public class RegressionResultActivityTest {
      * slope 0.6, intercept 4 - 0.6 * 3 = 2.2, R squared 36 / 60 = 0.6, t = 2.121 on 3 df, P 0.124.
      */
     @Test
-    public void simpleRegressionShowsFitChartCopyAndShare() {
+    public void simpleRegressionShowsFitChartCopyAndShare() throws Exception {
         RegressionResultActivity result = CorrelationCategoricalTest.analyze("Simple linear regression", 13, new String[]{"Y", "X"}, null,
                 new String[][]{{"2", "1"}, {"4", "2"}, {"5", "3"}, {"4", "4"}, {"5", "5"}});
 
         assertEquals("Best fitting line:\nY = 0.6(X) + 2.2", text(result, R.id.tvEquation2));
+        assertEquals("Y = 0.6(X) + 2.2", TableActivity.equation);
         assertEquals("R squared: 0.6\n(P=0.124)", text(result, R.id.tvRegression));
         assertEquals("X", text(result, R.id.tvxaxis));
 
         // The chart: the data points (first (1, 2), last (5, 5)), then the fitted line.
         ILineDataSet points = dataSets(result, R.id.lineChart).get(0), line = dataSets(result, R.id.lineChart).get(1);
+        assertEquals(5, points.getEntryCount());
         assertArrayEquals(new float[]{1, 2}, point(points, 0), 0.01f);
         assertArrayEquals(new float[]{5, 5}, point(points, points.getEntryCount() - 1), 0.01f);
         float[] onLine = point(line, line.getEntryCount() / 2);
@@ -38,6 +40,16 @@ public class RegressionResultActivityTest {
         assertEquals("\nBest fitting line:\nY = 0.6(X) + 2.2\nR squared: 0.6\n(P=0.124)", clip(result));
 
         assertSharesImage(result);
+    }
+
+    /** One X value for all rows has no line, but its points are drawn at that X. */
+    @Test(timeout = 60000)
+    public void simpleRegressionOnOneXValueDrawsItsPoints() {
+        RegressionResultActivity result = CorrelationCategoricalTest.analyze("Simple linear regression", 13, new String[]{"Y", "X"}, null,
+                new String[][]{{"2", "3"}, {"4", "3"}, {"5", "3"}});
+        ILineDataSet points = dataSets(result, R.id.lineChart).get(0);
+        assertEquals(3, points.getEntryCount());
+        assertArrayEquals(new float[]{3, 5}, point(points, 2), 0);
     }
 
     /**

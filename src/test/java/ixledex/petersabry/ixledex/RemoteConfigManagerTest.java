@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
@@ -33,6 +35,7 @@ public class RemoteConfigManagerTest {
         FirebaseRemoteConfig.publish("what_is_new_title_at", "");
         FirebaseRemoteConfig.publish("what_is_new_msg_at", "");
         FirebaseRemoteConfig.publish("ad_title_at", "");
+        FirebaseRemoteConfig.publish("video_link_at", "");
     }
 
     /** An opening of the app: WelcomeActivity builds RemoteConfigManager and counts the opening. */
@@ -79,12 +82,16 @@ public class RemoteConfigManagerTest {
 
         FirebaseRemoteConfig.publish("ad_id_at", 1);
         FirebaseRemoteConfig.publish("ad_title_at", "New app");
+        FirebaseRemoteConfig.publish("video_link_at", "https://www.example.org/video");
         WelcomeActivity welcome = open();
         Dialog promotion = ShadowDialog.getLatestDialog();
         assertTrue(promotion.isShowing());
         assertEquals(" New app", text(promotion, R.id.textView7));
         assertEquals(1, welcome.getSharedPreferences("AT", 0).getLong("ad_id", 0));
-        promotion.dismiss();
+        // No installed app opens the video: a message, not a crash.
+        Shadows.shadowOf(welcome.getApplication()).checkActivities(true);
+        ((AlertDialog) promotion).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("No app can open this video.", ShadowToast.getTextOfLatestToast());
 
         FirebaseRemoteConfig.publish("ad_counter_at", 2);
         open(); // open counter 1 of 2, ad 1 already seen

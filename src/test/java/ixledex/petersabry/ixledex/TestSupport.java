@@ -8,9 +8,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,6 +22,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -136,13 +138,24 @@ final class TestSupport {
         return new float[]{s.getEntryForIndex(i).getX(), s.getEntryForIndex(i).getY()};
     }
 
-    /** Share (btnShare) with storage mounted sends a non-empty .jpg image. */
-    static void assertSharesImage(Activity a) {
+    /**
+     * Share (btnShare) with storage mounted sends the app's FileProvider Uri of the one non-empty
+     * .jpg in its pictures folder, with leave to read it.
+     */
+    static void assertSharesImage(Activity a) throws Exception {
+        // FileProvider keeps the folders of the first application it met in a static cache, and
+        // every Robolectric test has folders of its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         a.findViewById(R.id.btnShare).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(Intent.ACTION_SEND.equals(send.getAction()) && "image/*".equals(send.getType()));
-        File image = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(image.getName().endsWith(".jpg") && image.length() > 0);
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File[] images = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, images.length);
+        assertTrue(images[0].getName().endsWith(".jpg") && images[0].length() > 0);
+        assertEquals(FileProvider.getUriForFile(a, "ixledex.petersabry.ixledex.fileprovider", images[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
