@@ -350,7 +350,7 @@ public class BarGraphActivity extends AppCompatActivity {
             lineEntry1.add(new Entry(i + start, 0));
             // Each bar is a thick red vertical line from 0 to its value at x = i, not a real
             // bar-chart bar.
-            lineEntry1.add(new Entry(i + start, (float) MyCommons.parseFloat(dataTable[i] + "")));
+            lineEntry1.add(new Entry(i + start, MyCommons.parseFloat(dataTable[i] + "")));
 
             //Sort lineEntry1
             Collections.sort(lineEntry1, new EntryXComparator());
@@ -371,7 +371,7 @@ public class BarGraphActivity extends AppCompatActivity {
 
             // A separate one-point set at the top of each bar exists only to print the bar's value
             // with MyValueFormatter.
-            lineValueEntry.add(new Entry(i + start, (float) MyCommons.parseFloat(dataTable[i] + "")));
+            lineValueEntry.add(new Entry(i + start, MyCommons.parseFloat(dataTable[i] + "")));
 
             //Sort lineValueEntry1
             Collections.sort(lineValueEntry, new EntryXComparator());
@@ -390,8 +390,8 @@ public class BarGraphActivity extends AppCompatActivity {
             lineDataSets.add(lineDataSetValue);
 
             //Populate the lineEntry2 with Err bar terminal dots
-            float errMinVertical = (float) MyCommons.parseFloat(errMinHolder[i] + "");
-            float errMaxVertical = (float) MyCommons.parseFloat(errMaxHolder[i] + "");
+            float errMinVertical = MyCommons.parseFloat(errMinHolder[i] + "");
+            float errMaxVertical = MyCommons.parseFloat(errMaxHolder[i] + "");
 
             //When trimming and the lower end of the error bar lies on the other side of the x axis, start the error bar at zero
             if (OptionsActivity.trimBool == true && (((dataTable[i] >= 0) != (errMinVertical >= 0)) && (i != 0) && (i != dataTable.length - 1) && TableActivity.errBool == true)) {
@@ -455,8 +455,8 @@ public class BarGraphActivity extends AppCompatActivity {
                 //Declare a new lineEntry4
                 ArrayList<Entry> lineEntry4 = new ArrayList<Entry>();
 
-                lineEntry4.add(new Entry(i + start + tickFactor + errorBarLength, (float) errMaxVertical));
-                lineEntry4.add(new Entry(i + start + tickFactor - errorBarLength, (float) errMaxVertical));
+                lineEntry4.add(new Entry(i + start + tickFactor + errorBarLength, errMaxVertical));
+                lineEntry4.add(new Entry(i + start + tickFactor - errorBarLength, errMaxVertical));
 
                 //Sort lineEntry4
                 Collections.sort(lineEntry4, new EntryXComparator());
@@ -477,8 +477,8 @@ public class BarGraphActivity extends AppCompatActivity {
                     //Declare a new lineEntry5
                     ArrayList<Entry> lineEntry5 = new ArrayList<Entry>();
 
-                    lineEntry5.add(new Entry(i + start + tickFactor + errorBarLength, (float) errMinVertical));
-                    lineEntry5.add(new Entry(i + start + tickFactor - errorBarLength, (float) errMinVertical));
+                    lineEntry5.add(new Entry(i + start + tickFactor + errorBarLength, errMinVertical));
+                    lineEntry5.add(new Entry(i + start + tickFactor - errorBarLength, errMinVertical));
 
                     //Sort lineEntry5
                     Collections.sort(lineEntry5, new EntryXComparator());
@@ -500,8 +500,8 @@ public class BarGraphActivity extends AppCompatActivity {
                 //Declare a new lineEntry4
                 ArrayList<Entry> lineEntry4 = new ArrayList<Entry>();
 
-                lineEntry4.add(new Entry(i + start + tickFactor + errorBarLength, (float) errMaxVertical));
-                lineEntry4.add(new Entry(i + start + tickFactor - errorBarLength, (float) errMaxVertical));
+                lineEntry4.add(new Entry(i + start + tickFactor + errorBarLength, errMaxVertical));
+                lineEntry4.add(new Entry(i + start + tickFactor - errorBarLength, errMaxVertical));
 
                 //Sort lineEntry4
                 Collections.sort(lineEntry4, new EntryXComparator());
@@ -522,8 +522,8 @@ public class BarGraphActivity extends AppCompatActivity {
                     //Declare a new lineEntry5
                     ArrayList<Entry> lineEntry5 = new ArrayList<Entry>();
 
-                    lineEntry5.add(new Entry(i + start + tickFactor + errorBarLength, (float) errMinVertical));
-                    lineEntry5.add(new Entry(i + start + tickFactor - errorBarLength, (float) errMinVertical));
+                    lineEntry5.add(new Entry(i + start + tickFactor + errorBarLength, errMinVertical));
+                    lineEntry5.add(new Entry(i + start + tickFactor - errorBarLength, errMinVertical));
 
                     //Sort lineEntry5
                     Collections.sort(lineEntry5, new EntryXComparator());
@@ -545,7 +545,7 @@ public class BarGraphActivity extends AppCompatActivity {
                 //Draw the first ending dot
                 ArrayList<Entry> lineEntry3 = new ArrayList<Entry>();
 
-                lineEntry3.add(new Entry(i + start, (float) errMinVertical));
+                lineEntry3.add(new Entry(i + start, errMinVertical));
 
                 LineDataSet lineDataSet3 = new LineDataSet(lineEntry3, "");
                 lineDataSet3.setDrawCircles(false);
@@ -557,7 +557,7 @@ public class BarGraphActivity extends AppCompatActivity {
                 //Now draw the 2nd dot
                 ArrayList<Entry> lineEntry4 = new ArrayList<Entry>();
 
-                lineEntry4.add(new Entry(i + start, (float) errMaxVertical));
+                lineEntry4.add(new Entry(i + start, errMaxVertical));
 
                 LineDataSet lineDataSet4 = new LineDataSet(lineEntry4, "");
                 lineDataSet4.setDrawCircles(false);
@@ -697,7 +697,7 @@ public class BarGraphActivity extends AppCompatActivity {
             //Populate the EntryArrayList
             for (int d = 0; d < dataTable.length; d++) {
 
-                EntryArrayList.add(new Entry(d + start, (float) MyCommons.parseFloat(dataTable[d] + "")));
+                EntryArrayList.add(new Entry(d + start, MyCommons.parseFloat(dataTable[d] + "")));
 
                 //Sort the EntryArrayList
                 Collections.sort(EntryArrayList, new EntryXComparator());

@@ -333,9 +333,9 @@ public class MyDunn {
 
         for (int j = 0; j < rankedDblized[0].length; j++) {
             for (int i = 0; i < rankedDblized.length; i++) {
-                ranksum = ranksum + (double) rankedDblized[i][j];
+                ranksum = ranksum + rankedDblized[i][j];
             }
-            meanRanks[j] = (double) ranksum / Nrows;
+            meanRanks[j] = ranksum / Nrows;
             ranksum = 0;
         }
 
@@ -384,7 +384,7 @@ public class MyDunn {
         // decoy is filled but not returned.
         double[][] decoy = new double[1][meanRanks.length];
         for (int i = 0; i < meanRanks.length; i++) {
-            decoy[0][i] = (double) meanRanks[i];
+            decoy[0][i] = meanRanks[i];
         }
         return postHoc;
     }

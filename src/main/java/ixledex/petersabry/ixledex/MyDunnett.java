@@ -24,7 +24,7 @@ public class MyDunnett{ //Dunnett is two talied.
             for (int j=0; j<N; j++) {
                 gpSum=gpSum+sTempArray.get(i)[j];
             }
-            gpMeans[i]=(double) gpSum/N;
+            gpMeans[i]=gpSum/N;
         }
         double meanSquaresOW=new MyANOVA().
                 meanSquareANOVAUnRelated(sTempArray,probability)[0];
@@ -35,25 +35,25 @@ public class MyDunnett{ //Dunnett is two talied.
                 // Only cells in the control's row or column are filled; all other cells, including
                 // the diagonal, read "--".
                 if(i!=j && (i==control||j==control)) {
-                    double calcDunnett=(double)
+                    double calcDunnett=
                             (Math.abs(gpMeans[i]-gpMeans[j]))
                             /
                             (Math.sqrt(2));
                     double Ni=gpNumbers[i];
                     double Nj=gpNumbers[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
-                    double correctionFactor=(double)Math.sqrt(meanSquaresOW/Ncorrected);
+                    double correctionFactor=Math.sqrt(meanSquaresOW/Ncorrected);
                     double correctedDunnett=0.0;
                     // The critical value stays 0.0 for any probability other than exactly 0.01 or
                     // 0.05, so every compared pair then gets a star.
                     if(probability==0.01)
-                        correctedDunnett=(double)
+                        correctedDunnett=
                                 new CriticalDunnett5
                         ().getCriticalDunnett
                                 (gpMeans.length-1,new MyANOVA().dfANOVAUnRelated
                                 (sTempArray),probability);
                     else if (probability==0.05)
-                        correctedDunnett=(double)
+                        correctedDunnett=
                                 new CriticalDunnett1
                         ().getCriticalDunnett
                                (gpMeans.length-1,new MyANOVA().dfANOVAUnRelated
@@ -102,23 +102,23 @@ public class MyDunnett{ //Dunnett is two talied.
         for (int i=0;i<postHoc.length;i++){
             for (int j=0;j<postHoc[i].length;j++){
                 if(i!=j && (i==control||j==control)) {
-                    double calcDunnett=(double)
+                    double calcDunnett=
                             (Math.abs(gpMeans[i]-gpMeans[j]))
                             /
                             (Math.sqrt(2));
                     double Ni=ns[i];
                     double Nj=ns[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
-                    double correctionFactor=(double)Math.sqrt(meanSquaresOW/Ncorrected);
+                    double correctionFactor=Math.sqrt(meanSquaresOW/Ncorrected);
                     double correctedDunnett=0.0;
                     if(probability==0.01)
-                        correctedDunnett=(double)
+                        correctedDunnett=
                                 new CriticalDunnett5
                         ().getCriticalDunnett
                                 (gpMeans.length-1,
                                         (int)dfw,probability);
                     else if (probability==0.05)
-                        correctedDunnett=(double)
+                        correctedDunnett=
                                 new CriticalDunnett1
                         ().getCriticalDunnett
                                (gpMeans.length-1,
@@ -156,7 +156,7 @@ public class MyDunnett{ //Dunnett is two talied.
             for (int j=0; j<N; j++) {
                 gpSum=gpSum+compressedTransposedDataArray[i][j];
             }
-            gpMeans[i]=(double) gpSum/N;
+            gpMeans[i]=gpSum/N;
         }
         double meanSquaresTW=new MyANOVA().
                 meanSquareANOVARelated(sTempArray,probability)[0];
@@ -165,16 +165,16 @@ public class MyDunnett{ //Dunnett is two talied.
         for (int i=0;i<postHoc.length;i++){
             for (int j=0;j<postHoc[i].length;j++){
                 if(i!=j && (i==control||j==control)) {
-                    double calcDunnett=(double)
+                    double calcDunnett=
                             (Math.abs(gpMeans[i]-gpMeans[j]))
                             /
                             (Math.sqrt(2));
                     double Ni=compressedTransposedDataArray[0].length;
                     double Nj=compressedTransposedDataArray[0].length;
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
-                    double correctionFactor=(double)Math.sqrt(meanSquaresTW/Ncorrected);
+                    double correctionFactor=Math.sqrt(meanSquaresTW/Ncorrected);
                     // Only this table is used here, whatever the probability.
-                    double correctedDunnett=(double)
+                    double correctedDunnett=
                             new CriticalDunnett1
                             ().getCriticalDunnett
                                     (gpMeans.length-1,new MyANOVA().
@@ -215,14 +215,14 @@ public class MyDunnett{ //Dunnett is two talied.
         for (int i=0;i<postHoc.length;i++){
             for (int j=0;j<postHoc[i].length;j++){
                 if(i!=j && (i==control||j==control)) {
-                    double calcDunnett=(double)
+                    double calcDunnett=
                             (Math.abs(gpMeans[i]-gpMeans[j]))
                             /
                             (Math.sqrt(2));
                     double Ni=ns[i];
                     double Nj=ns[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
-                    double correctedDunnett=(double)
+                    double correctedDunnett=
                             new CriticalDunnett1
                             ().getCriticalDunnett
                                     (gpMeans.length-1,

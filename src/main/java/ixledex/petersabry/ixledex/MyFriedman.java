@@ -14,7 +14,7 @@ public class MyFriedman {
         // Rows are conditions, so df is one less than the condition count.
         int df=sTempArray.length-1;
         ChiSquaredDistribution dist=new ChiSquaredDistribution(df);
-        double mCritic=(double)dist.
+        double mCritic=dist.
                 inverseCumulativeProbability
                         (1-probability);
         double[][] compressedTransposedDataArray=new

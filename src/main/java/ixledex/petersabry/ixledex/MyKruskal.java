@@ -30,7 +30,7 @@ public class MyKruskal {
                 (gpdData,!exactBool);
         int df=dataArray.length-1;
         ChiSquaredDistribution dist=new ChiSquaredDistribution(df);
-        double mCritic=(double)dist.
+        double mCritic=dist.
                 inverseCumulativeProbability
                         (1-probability);
         double mCalc=kw.getTestStatistic();

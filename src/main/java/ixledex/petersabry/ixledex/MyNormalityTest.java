@@ -59,7 +59,7 @@ public class MyNormalityTest {
         result[1]=""+new DecimalFormat("#0.0000").format(new MyCommons().round(pValue,4));
         // Normality is judged at a fixed 0.05 level, whatever level the caller uses elsewhere.
         boolean normalInd=(pValue>0.05);
-        result[2]=new Boolean(normalInd).toString();
+        result[2]=String.valueOf(normalInd);
         return result;
     }
 
@@ -79,7 +79,7 @@ public class MyNormalityTest {
         // The W value and p-value are recomputed rather than reused; the fixed 0.05 cutoff matches
         // DAgostino.
         boolean normalInd=(NormalityTest.shapiro_wilk_pvalue(nm.shapiroWilkWvalue(),effectiveData.length)>0.05);
-        result[2]=new Boolean(normalInd).toString();
+        result[2]=String.valueOf(normalInd);
         return result;
     }
 }

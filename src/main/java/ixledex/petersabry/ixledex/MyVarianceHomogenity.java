@@ -233,15 +233,15 @@ public class MyVarianceHomogenity {
                 switch (testType){
                     case LEVENE:
                     case BROWN:
-                        tmp = Math.abs(Yji - new Double(Yjmean[gp]));
+                        tmp = Math.abs(Yji - Yjmean[gp]);
                         break;
                     case LEVENESQUARED:
-                        tmp = Math.pow((Math.abs(Yji - new Double(Yjmean[gp]))), 2.0);
+                        tmp = Math.pow((Math.abs(Yji - Yjmean[gp])), 2.0);
                 }
                 zji.get(gp).put(i, tmp);
                 zdotdot += tmp;
                 W+=tmp;
-                double Ym = new Double(new DescriptiveStatistics(effectiveData).getPercentile(50)).doubleValue();
+                double Ym = new DescriptiveStatistics(effectiveData).getPercentile(50);
             }
             zjdot[gp]= W/n[gp];
         }
@@ -249,11 +249,11 @@ public class MyVarianceHomogenity {
         double denominator=0;
         double numerator=0;
         for(gp=0;gp<k;gp++){
-            numerator += (new Integer(n[gp])).intValue()
-                    * Math.pow((new Double (zjdot[gp]) - zdotdot),2.0);
+            numerator += n[gp]
+                    * Math.pow((zjdot[gp] - zdotdot),2.0);
             int len = n[gp];
             for(int i=0; i<len;i++) {
-                denominator += Math.pow((zji.get(gp).get(i) - new Double (zjdot[gp])),2.0);
+                denominator += Math.pow((zji.get(gp).get(i) - zjdot[gp]),2.0);
             }
         }
         // All deviations equal their group mean, so the ANOVA ratio is undefined.
