@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BarGraphActivityTest {
 
     /**
-     * Job 24: the graph of a paired t test (the example data) draws each of its nine graph types,
+     * The graph of a paired t test (the example data) draws each of its nine graph types,
      * and shares its image. The example's columns sum to 67 and 108 over 9 rows: means 7.4444, 12.
      */
     @Test

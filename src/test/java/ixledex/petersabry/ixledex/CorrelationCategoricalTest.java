@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CorrelationCategoricalTest {
 
     /**
-     * Job 20. Pearson: X = 1..5, Y = 2, 4, 5, 4, 5 give Sxy = 6, Sxx = 10, Syy = 6, so
+     * Pearson: X = 1..5, Y = 2, 4, 5, 4, 5 give Sxy = 6, Sxx = 10, Syy = 6, so
      * r = 6 / sqrt(60) = 0.7746 and t = 2.121 on 3 df, P = 0.124. Spearman: Y ranks 2, 1, 4, 3, 5
      * differ from X's by 1, 1, 1, 1, 0, so rho = 1 - 6 * 4 / (5 * 24) = 0.8.
      */
@@ -36,14 +36,14 @@ public class CorrelationCategoricalTest {
     }
 
     /**
-     * Job 22 (chi squared, 17) and job 23. Rows 30, 10, 20 and 10, 30, 20: every expected count
+     * Chi squared (17) and the copy buttons. Rows 30, 10, 20 and 10, 30, 20: every expected count
      * is 20, so chi squared = 4 * 100 / 20 = 20 on 2 df, P = e^-10 < 0.0001 (critical 5.9915).
      * Adjusted residuals: 10 / sqrt(20 * 1/2 * 2/3) = 3.8730 and 0 in column C; with Bonferroni
      * over 6 cells, 6 * P(chi2(1) > 15) = 0.0006.
      */
     @Test
     public void chiSquaredWithAdjustedResidualsAndCopyButtons() {
-        ResultsActivity result = options(analyze("Chi squared test", 17, new String[]{"A", "B", "C"},
+        ResultsActivity result = goWithContinuity(analyze("Chi squared test", 17, new String[]{"A", "B", "C"},
                 new String[]{"R1", "R2"}, new String[][]{{"30", "10", "20"}, {"10", "30", "20"}}), true);
         assertEquals("P < 0.0001", text(result, R.id.tvP));
         assertEquals("0.0006 *", text(result, R.id.tbl, 1, 1));
@@ -59,20 +59,20 @@ public class CorrelationCategoricalTest {
     }
 
     /**
-     * Job 22, McNemar (16): discordant pairs 19 and 7, so with continuity correction
+     * McNemar (16): discordant pairs 19 and 7, so with continuity correction
      * (|19 - 7| - 1)^2 / 26 = 4.6538, P = 0.031. Fisher (18) on 3, 1 / 1, 3: the tables with the
      * same margins have probabilities 1, 16, 36, 16, 1 (/ 70); those not above 16/70 sum to 34/70.
      */
     @Test
     public void mcNemarAndFisher() {
-        ResultsActivity mcNemar = options(analyze("McNemar's test", 16, new String[]{"A", "B"}, null,
+        ResultsActivity mcNemar = goWithContinuity(analyze("McNemar's test", 16, new String[]{"A", "B"}, null,
                 new String[][]{{"26", "19"}, {"7", "41"}}), true);
         assertEquals("Calculated Chi sq. Value = 4.6538", text(mcNemar, R.id.tvCalc));
         assertEquals("Critical Chi sq. Value = 3.8415", text(mcNemar, R.id.tvCritic));
         assertEquals("P = 0.031\n(Approximate with continuity correction)", text(mcNemar, R.id.tvP));
         assertEquals("Statistical significance : true", text(mcNemar, R.id.tvSign));
 
-        ResultsActivity fisher = options(analyze("Fisher's exact test", 18, new String[]{"A", "B"}, null,
+        ResultsActivity fisher = goWithContinuity(analyze("Fisher's exact test", 18, new String[]{"A", "B"}, null,
                 new String[][]{{"3", "1"}, {"1", "3"}}), true);
         assertEquals("P = 0.4857", text(fisher, R.id.tvP));
         assertEquals("Statistical significance : false", text(fisher, R.id.tvSign));
@@ -84,12 +84,12 @@ public class CorrelationCategoricalTest {
      */
     @Test
     public void continuitySwitchAndPostHocOnlyWhenSignificant() {
-        ResultsActivity mcNemar = options(analyze("McNemar's test", 16, new String[]{"A", "B"}, null,
+        ResultsActivity mcNemar = goWithContinuity(analyze("McNemar's test", 16, new String[]{"A", "B"}, null,
                 new String[][]{{"26", "19"}, {"7", "41"}}), false);
         assertEquals("Calculated Chi sq. Value = 5.5385", text(mcNemar, R.id.tvCalc));
         assertEquals("P = 0.0186\n(Approximate without continuity correction)", text(mcNemar, R.id.tvP));
 
-        ResultsActivity chi = options(analyze("Chi squared test", 17, new String[]{"A", "B"}, new String[]{"R1", "R2"},
+        ResultsActivity chi = goWithContinuity(analyze("Chi squared test", 17, new String[]{"A", "B"}, new String[]{"R1", "R2"},
                 new String[][]{{"12", "10"}, {"10", "12"}}), true);
         assertEquals("Statistical significance : false", text(chi, R.id.tvSign));
         assertFalse(chi.findViewById(R.id.loutPosthocResult).isShown());
@@ -112,7 +112,7 @@ public class CorrelationCategoricalTest {
     }
 
     /** On the options screen, sets continuity correction and presses Go. */
-    private static ResultsActivity options(Activity options, boolean continuity) {
+    private static ResultsActivity goWithContinuity(Activity options, boolean continuity) {
         ((CheckBox) options.findViewById(R.id.checkBox3)).setChecked(continuity);
         options.findViewById(R.id.button2).performClick();
         return next(options, ResultsActivity.class);

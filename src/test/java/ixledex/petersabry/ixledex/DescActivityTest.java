@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DescActivityTest {
 
     /**
-     * Job 15: descriptive statistics from Data Entry. Column A is Shapiro and Wilk's (1965) own
+     * Descriptive statistics from Data Entry. Column A is Shapiro and Wilk's (1965) own
      * example, the weights of 11 men (sum 1892, mean 172, median 162, variance 622.6; their W =
      * 0.79); B is 1..11 (variance 11), so the F test gives 622.6 / 11 = 56.6.
      */

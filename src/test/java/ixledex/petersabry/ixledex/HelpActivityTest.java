@@ -48,7 +48,7 @@ public class HelpActivityTest {
         return ((ColorDrawable) b.getBackground()).getColor();
     }
 
-    /** Job 5: topic menu, the five tabs, and the video, e-mail and Facebook buttons. */
+    /** Topic menu, the five tabs, and the video, e-mail and Facebook buttons. */
     @Test
     public void topicsTabsAndLinks() {
         HelpActivity help = fromWelcome(R.id.buttonhelp, HelpActivity.class); // the help icon: ID 0, first page

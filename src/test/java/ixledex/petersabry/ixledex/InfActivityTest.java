@@ -39,7 +39,7 @@ public class InfActivityTest {
         return next(inf, TableActivity.class);
     }
 
-    /** Job 3: the direct list holds tests 2-20 (not test 1); picking one opens its Data Entry. */
+    /** The direct list holds tests 2-20 (not test 1); picking one opens its Data Entry. */
     @Test
     public void directPickOpensDataEntryForThatTest() {
         InfActivity inf = fromWelcome(R.id.btnInf, InfActivity.class);
@@ -63,7 +63,7 @@ public class InfActivityTest {
     }
 
     /**
-     * Job 4: the wizard narrows s1..s6 to one test. The "Nominal data" path ends on test 20,
+     * The wizard narrows s1..s6 to one test. The "Nominal data" path ends on test 20,
      * marked "NA": a toast and nothing opened. Changing s2 hides the deeper levels, and the
      * "Numerical" path ends on the Mann-Whitney U test (ID 9), whose button opens Data Entry.
      */

@@ -32,7 +32,7 @@ public class OptionsActivityTest {
         return r.onGetData(R.id.tblSummary, R.id.tblTopSummary, R.id.tblSideSummary);
     }
 
-    /** Job 14: value, tails, level and data summary chosen on the options screen reach the results (test 2, example data). */
+    /** Value, tails, level and data summary chosen on the options screen reach the results (test 2, example data). */
     @Test
     public void goCarriesTheOptionsToTheResults() {
         // 3 12 9 7 4 6 7 10 5: mean 7, SD sqrt(68 / 8), SEM 0.9718; against 5, t = 2.058 on 8 df.
@@ -56,7 +56,7 @@ public class OptionsActivityTest {
         assertTrue(summary(r).contains("Median\t7.0\t"));
     }
 
-    /** Issue 6: on Kruskal-Wallis, post hoc unticked and ticked again still gives the Dunn table. */
+    /** On Kruskal-Wallis, post hoc unticked and ticked again still gives the Dunn table. */
     @Test
     public void postHocTickedAgainStillGivesDunn() {
         OptionsActivity o = options(example(11));
@@ -70,7 +70,7 @@ public class OptionsActivityTest {
         assertEquals("0.0001 *", cell(r, 1, 3));
     }
 
-    /** Rule: Go stops with a message when the test lacks its value or enough rows for the chosen level. */
+    /** Go stops with a message when the test lacks its value or enough rows for the chosen level. */
     @Test
     public void goRefusesTooLittleData() {
         OptionsActivity o = options(example(2));
@@ -95,7 +95,7 @@ public class OptionsActivityTest {
         assertNull(nextStarted(o));
     }
 
-    /** Rule: the post hoc block offers Tukey, Dunnett (with its control group) and LSD, and hides for summarized data without groups. */
+    /** The post hoc block offers Tukey, Dunnett (with its control group) and LSD, and hides for summarized data without groups. */
     @Test
     public void postHocChoicesFollowTheData() {
         OptionsActivity o = options(example(6));

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RegressionResultActivityTest {
 
     /**
-     * Job 21, simple regression (13): X = 1..5, Y = 2, 4, 5, 4, 5. Sxy = 6, Sxx = 10, Syy = 6:
+     * Simple regression (13): X = 1..5, Y = 2, 4, 5, 4, 5. Sxy = 6, Sxx = 10, Syy = 6:
      * slope 0.6, intercept 4 - 0.6 * 3 = 2.2, R squared 36 / 60 = 0.6, t = 2.121 on 3 df, P 0.124.
      */
     @Test
@@ -53,7 +53,7 @@ public class RegressionResultActivityTest {
     }
 
     /**
-     * Job 21, multiple regression (14): X1 = 1..4 and X2 = 1, -1, -1, 1 are orthogonal, so
+     * Multiple regression (14): X1 = 1..4 and X2 = 1, -1, -1, 1 are orthogonal, so
      * b1 = 11.5 / 5 = 2.3, b2 = 3 / 4 = 0.75 and b0 = 4.75 - 2.3 * 2.5 = -1; the residuals
      * -0.05, 0.15, -0.15, 0.05 leave R squared = 1 - 0.05 / 28.75 = 0.9983.
      */

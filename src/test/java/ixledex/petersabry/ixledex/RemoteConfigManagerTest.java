@@ -48,7 +48,7 @@ public class RemoteConfigManagerTest {
     }
 
     /**
-     * Job 2: a published version code above the installed 1 brings the update prompt, whose
+     * A published version code above the installed 1 brings the update prompt, whose
      * Update button opens the store page; it goes before a new ad published at the same time.
      */
     @Test

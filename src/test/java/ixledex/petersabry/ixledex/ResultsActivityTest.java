@@ -111,7 +111,7 @@ public class ResultsActivityTest {
         ((CompoundButton) ((RadioGroup) o.findViewById(R.id.gpRadio)).getChildAt(i)).setChecked(true);
     }
 
-    /** Job 16: paired and unpaired (Welch) t on the example data, paired from summarized differences. */
+    /** Paired and unpaired (Welch) t on the example data, paired from summarized differences. */
     @Test
     public void tTests() {
         assertEquals("Statistical significance : true | P = 0.0051 | Calculated t Value = 3.8233 | Critical t Value = 2.306",
@@ -124,7 +124,7 @@ public class ResultsActivityTest {
                 shown(analyze(fill(table(3, true), "-3", "2", "9"), null)));
     }
 
-    /** Job 17: repeated measures ANOVA with Tukey, one-way with Dunnett against group 4, summarized with LSD. */
+    /** Repeated measures ANOVA with Tukey, one-way with Dunnett against group 4, summarized with LSD. */
     @Test
     public void anovaWithPostHoc() {
         ResultsActivity r = analyze(example(5), null);
@@ -146,7 +146,7 @@ public class ResultsActivityTest {
         assertEquals("0.0805", cell(r, 0, 1));
     }
 
-    /** Job 18: one-sample Wilcoxon, paired Wilcoxon and Mann-Whitney, small samples. */
+    /** One-sample Wilcoxon, paired Wilcoxon and Mann-Whitney, small samples. */
     @Test
     public void wilcoxonAndMannWhitney() {
         // Differences from 10: -3, 1, 2, 4..8; W- = 3, exact P = 2 * 5 / 2^8; critical W (n 8) = 3.
@@ -160,7 +160,7 @@ public class ResultsActivityTest {
                 shown(analyze(example(9), null)));
     }
 
-    /** Job 19: Friedman with Dunn on the example; Kruskal-Wallis on three groups of three, through the small-groups notice. */
+    /** Friedman with Dunn on the example; Kruskal-Wallis on three groups of three, through the small-groups notice. */
     @Test
     public void friedmanAndKruskalWallisWithDunn() {
         ResultsActivity r = analyze(example(10), null);
@@ -178,7 +178,7 @@ public class ResultsActivityTest {
         assertEquals("0.0219 *", cell(r, 0, 2));
     }
 
-    /** Issue 4: summarized data of tests 2, 4, 6 and 12 from Data Entry to the results screen. */
+    /** Summarized data of tests 2, 4, 6 and 12 from Data Entry to the results screen. */
     @Test
     public void summarizedDataRuns() {
         // Mean 105, SD 15, N 36 against 100: t = 5 / 2.5 = 2 on 35 df.
@@ -200,7 +200,7 @@ public class ResultsActivityTest {
         assertEquals("0.1240", text(r, R.id.tblSummary, 0, 1));
     }
 
-    /** Rule: Wilcoxon is exact up to 30 pairs, then approximate; Mann-Whitney shows the exact critical U up to 20 a group. */
+    /** Wilcoxon is exact up to 30 pairs, then approximate; Mann-Whitney shows the exact critical U up to 20 a group. */
     @Test
     public void rankTestsTurnApproximateBeyondTheirExactRange() {
         String[] rows = new String[31];

@@ -34,7 +34,7 @@ public class SizePowerActivityTest {
         return Double.parseDouble(view.getText().toString());
     }
 
-    /** Job 25, sample size: each test's own formula, with weights and an "Other" power. */
+    /** Sample size: each test's own formula, with weights and an "Other" power. */
     @Test
     public void sampleSizeForEachTest() {
         SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
@@ -100,7 +100,7 @@ public class SizePowerActivityTest {
         }
     }
 
-    /** Job 25, power: each test at an "Other" alpha of 0.1, checked against the textbook normal approximations. */
+    /** Power: each test at an "Other" alpha of 0.1, checked against the textbook normal approximations. */
     @Test
     public void powerForEachTest() {
         SizePowerActivity a = fromWelcome(R.id.btnSizePower, SizePowerActivity.class);
@@ -144,7 +144,7 @@ public class SizePowerActivityTest {
     }
 
     /**
-     * Job 25, detectable alternative, from the example button (sizes 30 and 15, SD 7, P1 0.7 or
+     * Detectable alternative, from the example button (sizes 30 and 15, SD 7, P1 0.7 or
      * P0 0.4, alpha 0.05, power 80%): the means' difference, a proportion's single root, and the
      * two roots of the single proportion offered in a dialog.
      */
@@ -203,7 +203,7 @@ public class SizePowerActivityTest {
     }
 
     /**
-     * Job 25, missing or wrong input: the field's message and no result; no root leaves the box
+     * Missing or wrong input: the field's message and no result; no root leaves the box
      * empty; text that is no number raises the error dialog.
      */
     @Test

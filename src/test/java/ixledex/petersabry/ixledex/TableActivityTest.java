@@ -126,7 +126,7 @@ public class TableActivityTest {
         return message(d);
     }
 
-    /** Job 6: add row, add column, clear data (after its confirm dialog), change test from the spinner. */
+    /** Add row, add column, clear data (after its confirm dialog), change test from the spinner. */
     @Test
     public void editTheGrid() {
         TableActivity a = open("Unpaired t test", 4);
@@ -155,7 +155,7 @@ public class TableActivityTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.spinDataType).getVisibility());
     }
 
-    /** Job 7: exclude and un-exclude a cell, a row (side label) and a column (header); excluded values leave the analysis. */
+    /** Exclude and un-exclude a cell, a row (side label) and a column (header); excluded values leave the analysis. */
     @Test
     public void excludeCellRowAndColumn() {
         TableActivity a = idle(fromWelcome(R.id.btnDesc, TableActivity.class));
@@ -191,7 +191,7 @@ public class TableActivityTest {
         assertEquals("3.0", TableActivity.descArray[0][1][1]);
     }
 
-    /** Job 8: the example of the selected test, loaded over unsaved data after its warning. */
+    /** The example of the selected test, loaded over unsaved data after its warning. */
     @Test
     public void loadExample() {
         TableActivity a = open("Unpaired t test", 4);
@@ -208,7 +208,7 @@ public class TableActivityTest {
         assertTrue(a.lastSaved);
     }
 
-    /** Job 9: save under a name, load a saved dataset, delete several by multi-select, delete one by long press. */
+    /** Save under a name, load a saved dataset, delete several by multi-select, delete one by long press. */
     @Test
     public void saveLoadAndDelete() {
         TableActivity a = open("Paired t test", 3);
@@ -248,7 +248,7 @@ public class TableActivityTest {
         assertEquals("No saved data to be retrieved.", message(dialog()));
     }
 
-    /** Job 10 (issue 5): two saved datasets shared as a file, the file opened with the app, both found with their cells. */
+    /** Two saved datasets shared as a file, the file opened with the app, both found with their cells. */
     @Test
     public void shareAndOpenDatasets() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -292,7 +292,7 @@ public class TableActivityTest {
         assertEquals("A;B;A (imported);B (imported);", names(a));
     }
 
-    /** Job 11: copy the table to the clipboard; paste a table with its header row and label column. */
+    /** Copy the table to the clipboard; paste a table with its header row and label column. */
     @Test
     public void copyAndPaste() {
         TableActivity a = open("Unpaired t test", 4);
@@ -311,7 +311,7 @@ public class TableActivityTest {
         assertEquals("10", text(a, R.id.tbl, 1, 2));
     }
 
-    /** Job 12: summarized entry for the unpaired t test: a bad SD gets its warning and goes no further; a valid summary opens the options. */
+    /** Summarized entry for the unpaired t test: a bad SD gets its warning and goes no further; a valid summary opens the options. */
     @Test
     public void summarizedEntry() {
         TableActivity a = open("Unpaired t test", 4);
@@ -335,7 +335,7 @@ public class TableActivityTest {
         assertArrayEquals(new double[]{2, 3}, TableActivity.dataArrayDouble[1], 0);
     }
 
-    /** Job 13: Analyze on an invalid table gives its message; on a valid one it opens the options. */
+    /** Analyze on an invalid table gives its message; on a valid one it opens the options. */
     @Test
     public void analyze() {
         TableActivity a = open("Unpaired t test", 4);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
-    /** Job 1: the welcome screen prepares Scheme and its three buttons open their screens. */
+    /** The welcome screen prepares Scheme and its three buttons open their screens. */
     @Test
     public void buttonsOpenTheirScreens() {
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
