@@ -65,11 +65,10 @@ public class MyCommons {
         String[][][] trimmedDataset;
         String msg;
 
-        // allEmptyChecker returns true when at least one data cell is filled. Despite the variable
-        // name, true here means "not all empty".
-        boolean allEmpty = allEmptyChecker(tempArray);
+        // allEmptyChecker returns true when at least one data cell is filled.
+        boolean anyFilled = allEmptyChecker(tempArray);
 
-        if (allEmpty) {
+        if (anyFilled) {
 
             // Trimming comes first so that empty border rows and columns, and empty rows or
             // columns inside the data, do not count toward the row and group totals.
@@ -160,7 +159,6 @@ public class MyCommons {
         // same length.
         strAllArraySemiTrimmed[1] = new String[frsArrayLength][tempArray[1][0].length];
 
-        // collector is filled with two empty lists but is not read anywhere after this.
         ArrayList<ArrayList<ArrayList<String>>> collector = new ArrayList<ArrayList<ArrayList<String>>>();
         collector.add(new ArrayList<ArrayList<String>>());
         collector.add(new ArrayList<ArrayList<String>>());
@@ -226,12 +224,11 @@ public class MyCommons {
 
         }
 
-        // Large sentinels, so the first filled cell always replaces the minimum. colI and colF
-        // actually track row indices (i), and rowI and rowF track column indices (j).
-        int colI = 999999999;
-        int colF = 0;
-        int rowI = 999999999;
-        int rowF = 0;
+        // Large sentinels, so the first filled cell always replaces the minimum.
+        int firstRow = 999999999;
+        int lastRow = 0;
+        int firstCol = 999999999;
+        int lastCol = 0;
 
         for (int i = 0; i < strDataArray.length; i++) {
 
@@ -239,21 +236,21 @@ public class MyCommons {
 
                 if (!strDataArray[i][j].trim().equals("")) {
 
-                    if (colI > i) {
+                    if (firstRow > i) {
 
-                        colI = i;
+                        firstRow = i;
                     }
 
-                    if (colF < i) {
-                        colF = i;
+                    if (lastRow < i) {
+                        lastRow = i;
                     }
 
-                    if (rowI > j) {
-                        rowI = j;
+                    if (firstCol > j) {
+                        firstCol = j;
                     }
 
-                    if (rowF < j) {
-                        rowF = j;
+                    if (lastCol < j) {
+                        lastCol = j;
                     }
 
                 }
@@ -265,13 +262,13 @@ public class MyCommons {
         // If no cell is filled, the sentinels remain and this size is negative, which throws.
         // onCheck calls allEmptyChecker first to avoid this. Example: filled cells only at (1,2)
         // and (3,0) give a 3x3 block covering rows 1 to 3 and columns 0 to 2.
-        String[][] strDataArraySemiTrimmed = new String[colF - colI + 1][rowF - rowI + 1];
+        String[][] strDataArraySemiTrimmed = new String[lastRow - firstRow + 1][lastCol - firstCol + 1];
 
-        for (int i = colI; i <= colF; i++) {
+        for (int i = firstRow; i <= lastRow; i++) {
 
-            for (int j = rowI; j <= rowF; j++) {
+            for (int j = firstCol; j <= lastCol; j++) {
 
-                strDataArraySemiTrimmed[i - colI][j - rowI] = strDataArray[i][j];
+                strDataArraySemiTrimmed[i - firstRow][j - firstCol] = strDataArray[i][j];
 
             }
 
@@ -279,21 +276,21 @@ public class MyCommons {
 
         // The top headers are cropped to the same column range as the data, so header j still
         // lines up with data column j.
-        String[][] strTopArraySemiTrimmed = new String[1][rowF - rowI + 1];
+        String[][] strTopArraySemiTrimmed = new String[1][lastCol - firstCol + 1];
 
-        for (int j = rowI; j <= rowF; j++) {
+        for (int j = firstCol; j <= lastCol; j++) {
 
-            strTopArraySemiTrimmed[0][j - rowI] = strTopArray[0][j];
+            strTopArraySemiTrimmed[0][j - firstCol] = strTopArray[0][j];
 
         }
 
         // The side entries are cropped to the same row range as the data, so side entry i still
         // lines up with data row i.
-        String[][] strSideArraySemiTrimmed = new String[colF - colI + 1][1];
+        String[][] strSideArraySemiTrimmed = new String[lastRow - firstRow + 1][1];
 
-        for (int i = colI; i <= colF; i++) {
+        for (int i = firstRow; i <= lastRow; i++) {
 
-            strSideArraySemiTrimmed[i - colI][0] = strSideArray[i][0];
+            strSideArraySemiTrimmed[i - firstRow][0] = strSideArray[i][0];
         }
 
         strAllArraySemiTrimmed[0] = strTopArraySemiTrimmed;
@@ -312,20 +309,18 @@ public class MyCommons {
 
         String[][][] trimmedDataset = new String[3][][];
 
-        // colBool is indexed by row, and rowBool by column, matching the swapped names used in
-        // datasetTrimmer.
-        Boolean[] colBool = new Boolean[tempArray[1].length];
+        Boolean[] rowFilled = new Boolean[tempArray[1].length];
 
-        for (int i = 0; i < colBool.length; i++) {
+        for (int i = 0; i < rowFilled.length; i++) {
 
-            colBool[i] = false;
+            rowFilled[i] = false;
         }
 
-        Boolean[] rowBool = new Boolean[tempArray[1][0].length];
+        Boolean[] colFilled = new Boolean[tempArray[1][0].length];
 
-        for (int i = 0; i < rowBool.length; i++) {
+        for (int i = 0; i < colFilled.length; i++) {
 
-            rowBool[i] = false;
+            colFilled[i] = false;
 
         }
 
@@ -335,8 +330,8 @@ public class MyCommons {
 
                 if (!tempArray[1][i][j].trim().equals("")) {
 
-                    colBool[i] = true;
-                    rowBool[j] = true;
+                    rowFilled[i] = true;
+                    colFilled[j] = true;
 
                 }
 
@@ -345,55 +340,54 @@ public class MyCommons {
 
         }
 
-        int trimmedCol = 0;
-        int trimmedRow = 0;
+        int keptRows = 0;
+        int keptCols = 0;
 
-        for (int i = 0; i < colBool.length; i++) {
+        for (int i = 0; i < rowFilled.length; i++) {
 
-            if (colBool[i]) {
+            if (rowFilled[i]) {
 
-                trimmedCol++;
-
-            }
-
-        }
-
-        for (int i = 0; i < rowBool.length; i++) {
-
-            if (rowBool[i]) {
-
-                trimmedRow++;
+                keptRows++;
 
             }
 
         }
 
-        String[][] strDataArrayTrimmed = new String[trimmedCol][trimmedRow];
+        for (int i = 0; i < colFilled.length; i++) {
 
-        int buildRow = 0;
-        int buildCol = 0;
+            if (colFilled[i]) {
 
-        for (int i = 0; i < colBool.length; i++) {
+                keptCols++;
 
-            if (colBool[i]) {
+            }
 
-                for (int j = 0; j < rowBool.length; j++) {
+        }
 
-                    if (rowBool[j]) {
+        String[][] strDataArrayTrimmed = new String[keptRows][keptCols];
 
-                        // buildCol counts kept rows and buildRow counts kept columns. buildRow is
-                        // reset after each kept row.
-                        strDataArrayTrimmed[buildCol][buildRow] = tempArray[1][i][j];
+        int outCol = 0;
+        int outRow = 0;
 
-                        buildRow++;
+        for (int i = 0; i < rowFilled.length; i++) {
+
+            if (rowFilled[i]) {
+
+                for (int j = 0; j < colFilled.length; j++) {
+
+                    if (colFilled[j]) {
+
+                        // outCol is reset after each kept row.
+                        strDataArrayTrimmed[outRow][outCol] = tempArray[1][i][j];
+
+                        outCol++;
 
 
                     }
 
                 }
 
-                buildCol++;
-                buildRow = 0;
+                outRow++;
+                outCol = 0;
 
             }
 
@@ -401,16 +395,16 @@ public class MyCommons {
 
         trimmedDataset[1] = strDataArrayTrimmed;
 
-        String[][] strTopArrayTrimmed = new String[1][trimmedRow];
-        buildRow = 0;
+        String[][] strTopArrayTrimmed = new String[1][keptCols];
+        outCol = 0;
 
-        for (int j = 0; j < rowBool.length; j++) {
+        for (int j = 0; j < colFilled.length; j++) {
 
-            if (rowBool[j]) {
+            if (colFilled[j]) {
 
-                strTopArrayTrimmed[0][buildRow] = tempArray[0][0][j];
+                strTopArrayTrimmed[0][outCol] = tempArray[0][0][j];
 
-                buildRow++;
+                outCol++;
 
 
             }
@@ -420,16 +414,16 @@ public class MyCommons {
 
         trimmedDataset[0] = strTopArrayTrimmed;
 
-        String[][] strSideArrayTrimmed = new String[trimmedCol][1];
-        buildCol = 0;
+        String[][] strSideArrayTrimmed = new String[keptRows][1];
+        outRow = 0;
 
-        for (int i = 0; i < colBool.length; i++) {
+        for (int i = 0; i < rowFilled.length; i++) {
 
-            if (colBool[i]) {
+            if (rowFilled[i]) {
 
-                strSideArrayTrimmed[buildCol][0] = tempArray[2][i][0];
+                strSideArrayTrimmed[outRow][0] = tempArray[2][i][0];
 
-                buildCol++;
+                outRow++;
 
             }
 
@@ -443,7 +437,7 @@ public class MyCommons {
     //check all empty
     public boolean allEmptyChecker(String[][] tempArray) {
 
-        boolean allEmpty = false;
+        boolean anyFilled = false;
         for (int i = 0; i < tempArray.length - 1; i++) {
 
             for (int j = 0; j < tempArray[0].length - 1; j++) {
@@ -455,7 +449,7 @@ public class MyCommons {
             }
         }
 
-        return allEmpty;
+        return anyFilled;
     }
 
     //check groups
@@ -490,9 +484,9 @@ public class MyCommons {
     //check rows
     public boolean rowsChecker(String[][] tempArray, String test, Context context) {
 
-        boolean firstHeader = context.getSharedPreferences("AT", 0).getInt("ID", 999999) == 14;
+        boolean isMultipleRegression = context.getSharedPreferences("AT", Context.MODE_PRIVATE).getInt("ID", 999999) == 14;
 
-        if (firstHeader) {
+        if (isMultipleRegression) {
             if (tempArray.length < tempArray[0].length) {
                 return false;
             }
@@ -521,7 +515,7 @@ public class MyCommons {
 
         boolean decimal = true;
 
-        int id = context.getSharedPreferences("AT", 0).getInt("ID", 999999);
+        int id = context.getSharedPreferences("AT", Context.MODE_PRIVATE).getInt("ID", 999999);
 
         //These tests require non-negative integers.
         boolean intReq = id == 16 || id == 17 || id == 18;
@@ -972,7 +966,6 @@ public class MyCommons {
 
                 }
             }
-            // Prepending "" has no effect on the result.
             if (i==0){
 
                 newString = "" + newString;
