@@ -153,7 +153,7 @@ public class TableActivity extends AppCompatActivity {
         main = mDbHelper.getWritableDatabase();
         mDbHelper.onInitialize(main, main.getVersion(), main.getVersion());
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         Cursor res = main.rawQuery("SELECT * FROM Scheme WHERE Test LIKE ?",
                 new String[]{sharedPreferences.getString("TEST", "")});
         res.moveToFirst();
@@ -289,7 +289,7 @@ public class TableActivity extends AppCompatActivity {
                             new String[]{spinTests.getSelectedItem().toString()});
                     res.moveToFirst();
 
-                    SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("TEST", spinTests.getSelectedItem().toString());
                     // The numeric ID is stored alongside the name. formatChanger, loadExample and
@@ -642,7 +642,7 @@ public class TableActivity extends AppCompatActivity {
      * sample only shows a toast.
      */
     public void loadExample() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         int appID = sharedPreferences.getInt("ID", 999999);
 
         String[][] tempArray;
@@ -1151,7 +1151,7 @@ public class TableActivity extends AppCompatActivity {
 
         long nowTime = Calendar.getInstance().getTimeInMillis();
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         String test = sharedPreferences.getString("TEST", "");
 
         FeedReaderDbHelper mDbHelper = new FeedReaderDbHelper(getApplicationContext());
@@ -1244,7 +1244,7 @@ public class TableActivity extends AppCompatActivity {
             btnMultiSelect.setTextSize(dim(13, "sp"));
 
             builder.setView(dialogBody);
-            final AlertDialog dialogeee = builder.create();
+            final AlertDialog datasetsDialog = builder.create();
             btnMultiSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1286,7 +1286,7 @@ public class TableActivity extends AppCompatActivity {
                     String today = formatter.format(date);
 
                     datasetToTextFileParser(getApplicationContext(), "ixledex_importable_" + today + ".txt", markedDatasets);
-                    dialogeee.dismiss();
+                    datasetsDialog.dismiss();
                 }
             });
             btnDel.setOnClickListener(new View.OnClickListener() {
@@ -1311,7 +1311,7 @@ public class TableActivity extends AppCompatActivity {
                                             counter++;
                                         }
                                     }
-                                    dialogeee.dismiss();
+                                    datasetsDialog.dismiss();
                                 }
                             });
 
@@ -1340,18 +1340,18 @@ public class TableActivity extends AppCompatActivity {
             title.setTextColor(Color.parseColor("#000000"));
             title.setTypeface(null, Typeface.BOLD);
             title.setTextSize(dim(25, "sp"));
-            dialogeee.setCustomTitle(title);
+            datasetsDialog.setCustomTitle(title);
 
-            dialogeee.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            datasetsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     datasetCheckable = false;
                 }
             });
 
-            dialogeee.show();
+            datasetsDialog.show();
 
-            Button bp1 = dialogeee.findViewById(android.R.id.button1);
+            Button bp1 = datasetsDialog.findViewById(android.R.id.button1);
             bp1.setTextSize(dim(20, "sp"));
 
 
@@ -1363,7 +1363,7 @@ public class TableActivity extends AppCompatActivity {
                         // Loading rewrites the cells, which sets lastSaved to false through the
                         // watchers, so it is restored here.
                         lastSaved=true;
-                        dialogeee.dismiss();
+                        datasetsDialog.dismiss();
                     } else {
                         CheckBox checkBox = ((ViewGroup) view).findViewById(R.id.checkBox);
 
@@ -1401,7 +1401,7 @@ public class TableActivity extends AppCompatActivity {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     onDeleteData(main, position);
-                                    dialogeee.dismiss();
+                                    datasetsDialog.dismiss();
                                 }
                             });
 
@@ -1773,7 +1773,7 @@ public class TableActivity extends AppCompatActivity {
     public void onCalculate(View v) {
 
         MyCommons myCommons = new MyCommons();
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
 
         final int id = sharedPreferences.getInt("ID", 999999);
         if (myCommons.allEmptyChecker(onAllDataGathering()) && isSummary && spinDataType.getVisibility() == View.VISIBLE) {
@@ -1800,8 +1800,7 @@ public class TableActivity extends AppCompatActivity {
                     case 6:
                         Intent intent2 = new Intent(getApplicationContext(), OptionsActivity.class);
                         intent2.putExtra("isSummary", true);
-                        boolean check=summarizedDataChecker.isPostHocable();
-                        intent2.putExtra("isPstHoc", check);
+                        intent2.putExtra("isPstHoc", summarizedDataChecker.isPostHocable());
 
                         startActivity(intent2);
                         break;
@@ -1845,8 +1844,7 @@ public class TableActivity extends AppCompatActivity {
                                 case 6:
                                     Intent intent2 = new Intent(getApplicationContext(), OptionsActivity.class);
                                     intent2.putExtra("isSummary", true);
-                                    boolean check=summarizedDataChecker.isPostHocable();
-                                    intent2.putExtra("isPstHoc", check);
+                                    intent2.putExtra("isPstHoc", summarizedDataChecker.isPostHocable());
                                     startActivity(intent2);
                                     break;
 
@@ -2016,9 +2014,9 @@ public class TableActivity extends AppCompatActivity {
 
         TableLayout currTbl;
         TableRow currTblRow, dataRow;
-        View x = getCurrentFocus();
+        View focused = getCurrentFocus();
 
-        if (x instanceof EditText) {
+        if (focused instanceof EditText) {
 
             EditText currET = (EditText) getCurrentFocus();
             currTblRow = (TableRow) currET.getParent();
@@ -2109,7 +2107,7 @@ public class TableActivity extends AppCompatActivity {
      */
     public void formatChanger() {
         EditText et;
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         final int id = sharedPreferences.getInt("ID", 999999);
 
         TableLayout tblTop = (TableLayout) findViewById(R.id.tblTop);
@@ -2528,27 +2526,24 @@ public class TableActivity extends AppCompatActivity {
                     root.mkdirs();
                 }
 
-                File gpxfile = new File(root, sFileName);
+                File exportFile = new File(root, sFileName);
 
-                FileWriter writer = new FileWriter(gpxfile);
+                FileWriter writer = new FileWriter(exportFile);
                 writer.append(getString(R.string.import_format) + "\n");
                 writer.append("#!##!#\n");
                 writer.append("!#!!#!\n");
                 // No newline follows the count, because each dataset body begins with "\n".
                 writer.append(count + "");
 
-                String sBody;
                 for (int x = 0; x < markedDatasets.length; x++) {
                     if (markedDatasets[x] == 1) {
-                        int position = x;
-                        sBody = datasetToStringParser(position, "#!##!#", "!#!!#!");
-                        writer.append(sBody);
+                        writer.append(datasetToStringParser(x, "#!##!#", "!#!!#!"));
                     }
                 }
 
                 writer.flush();
                 writer.close();
-                shareDatasets(gpxfile.getAbsolutePath());
+                shareDatasets(exportFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "Couldn't create the sharable dataset(s) file.", Toast.LENGTH_SHORT).show();
@@ -2576,14 +2571,14 @@ public class TableActivity extends AppCompatActivity {
      * Shares the export file as a plain file URI with ACTION_SEND. Nothing happens if external
      * storage is not available.
      */
-    private void shareDatasets(String mImagePath) {
+    private void shareDatasets(String filePath) {
 
         if (StorageHelper.isExternalStorageReadableAndWritable()) {
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
 
-            Uri uri = Uri.parse("file://" + mImagePath);
+            Uri uri = Uri.parse("file://" + filePath);
 
             share.putExtra(Intent.EXTRA_STREAM, uri);
 
@@ -2617,7 +2612,7 @@ public class TableActivity extends AppCompatActivity {
      * test ID and the grid from crashDataCollector.
      */
     public void crashHandler(String crashData) {
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Error");
@@ -2871,7 +2866,7 @@ public class TableActivity extends AppCompatActivity {
      * unchanged.
      */
     void additionAdjuster() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         final int id = sharedPreferences.getInt("ID", 999999);
 
         final Button btnAddRow = findViewById(R.id.btnAddRow);
@@ -2951,7 +2946,7 @@ public class TableActivity extends AppCompatActivity {
      * emptied first.
      */
     void normalizeDataArea(){
-        SharedPreferences sharedPreferences = getSharedPreferences("AT", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AT", MODE_PRIVATE);
         final int id = sharedPreferences.getInt("ID", 999999);
 
         TableLayout tbl = findViewById(R.id.tbl);
@@ -2973,7 +2968,7 @@ public class TableActivity extends AppCompatActivity {
      * visible selector in summary mode as "nothing to save".
      */
     void setSpinDataTypeVisibilityAdjuster(){
-        int id = getSharedPreferences("AT", 0).getInt("ID", 999999);
+        int id = getSharedPreferences("AT", MODE_PRIVATE).getInt("ID", 999999);
 
         if(id == 2 || id == 3 || id == 4 || id == 5 || id == 6 || id == 12)
             spinDataType.setVisibility(View.VISIBLE);
