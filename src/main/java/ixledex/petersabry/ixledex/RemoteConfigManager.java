@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 
 /**
- * Reads Firebase Remote Config keys, each ending in tag, and shows either an update prompt or a
+ * Reads Firebase Remote Config keys, each ending in keySuffix, and shows either an update prompt or a
  * promotional dialog. actContext must be an Activity, because the success listener casts it.
  */
 class RemoteConfigManager
@@ -38,8 +38,8 @@ class RemoteConfigManager
 
     private FirebaseRemoteConfig remoteConfig;
     private Context appContext, actContext;
-    private String tag = "at";
-    private String TAG = "AT";
+    private String keySuffix = "at";
+    private String PREFS_NAME = "AT";
     private String CANCEL = "Cancel";
     private String NOTIF = "Notification ..";
 
@@ -70,26 +70,26 @@ class RemoteConfigManager
         HashMap<String, Object> defaults = new HashMap<>();
         // The installed version code is the default, so no update prompt appears unless the server
         // publishes a higher one.
-        defaults.put("android_latest_version_code_" + tag, currentAppVersionCode);
-        defaults.put("what_is_new_title_" + tag, "");
-        defaults.put("what_is_new_msg_" + tag, "");
-        defaults.put("alert_title_" + tag, "");
+        defaults.put("android_latest_version_code_" + keySuffix, currentAppVersionCode);
+        defaults.put("what_is_new_title_" + keySuffix, "");
+        defaults.put("what_is_new_msg_" + keySuffix, "");
+        defaults.put("alert_title_" + keySuffix, "");
 
         // The last shown ad id is also the default. Without a fetched value, upcomingAdId equals
         // currAdId and no new-ad trigger fires. The success listener captures this value for that
         // comparison.
-        long  currAdId = appContext.getSharedPreferences(TAG, actContext.MODE_PRIVATE).getLong("ad_id",0);
-        defaults.put("ad_id_" + tag, currAdId);
+        long  currAdId = appContext.getSharedPreferences(PREFS_NAME, actContext.MODE_PRIVATE).getLong("ad_id",0);
+        defaults.put("ad_id_" + keySuffix, currAdId);
         // A counter of 0 turns off the open-count trigger, which needs adCounter > 0.
-        defaults.put("ad_counter_" + tag, "0");
+        defaults.put("ad_counter_" + keySuffix, "0");
 
-        defaults.put("ad_title_" + tag, "");
-        defaults.put("ad_content_" + tag, "");
-        defaults.put("video_link_" + tag, "");
-        defaults.put("app_link_" + tag, "");
+        defaults.put("ad_title_" + keySuffix, "");
+        defaults.put("ad_content_" + keySuffix, "");
+        defaults.put("video_link_" + keySuffix, "");
+        defaults.put("app_link_" + keySuffix, "");
 
-        defaults.put("button1_" + tag, "");
-        defaults.put("button2_" + tag, "");
+        defaults.put("button1_" + keySuffix, "");
+        defaults.put("button2_" + keySuffix, "");
 
 
         remoteConfig.setDefaults(defaults);
@@ -118,25 +118,25 @@ class RemoteConfigManager
                 // values or the defaults.
                 remoteConfig.activateFetched();
 
-                long  playStoreVersionCodeInt = remoteConfig.getLong("android_latest_version_code_" + tag);
+                long  playStoreVersionCode    = remoteConfig.getLong("android_latest_version_code_" + keySuffix);
 
-                long  upcomingAdId            = remoteConfig.getLong("ad_id_" + tag);
-                long  adCounter               = remoteConfig.getLong("ad_counter_" + tag);
+                long  upcomingAdId            = remoteConfig.getLong("ad_id_" + keySuffix);
+                long  adCounter               = remoteConfig.getLong("ad_counter_" + keySuffix);
                 long  openCounter             = getOpenCounter();
 
 
                 // An available update takes precedence. Ads are considered only when none is
                 // pending and the promoted package is not installed.
-                if( playStoreVersionCodeInt > currentAppVersionCode )
+                if( playStoreVersionCode > currentAppVersionCode )
                 {
-                    updateChecker();
+                    showUpdateDialog();
                 }
-                else if( ! isPackageExisted( remoteConfig.getString("app_link_" + tag) ) )
+                else if( ! isPackageExisted( remoteConfig.getString("app_link_" + keySuffix) ) )
                 {
                     // show the ad when a new one arrives or the open counter reaches the configured count
                     if( (upcomingAdId > currAdId) || (adCounter>0 && openCounter>=adCounter) )
                     {
-                        newAdChecker( upcomingAdId );
+                        showAdDialog( upcomingAdId );
                         // Reset so the open-count trigger needs another adCounter opens before it
                         // fires again.
                         setOpenCounter( 0 );
@@ -153,7 +153,7 @@ class RemoteConfigManager
      */
     long getOpenCounter()
     {
-        SharedPreferences sp = appContext.getSharedPreferences( TAG, Context.MODE_PRIVATE);
+        SharedPreferences sp = appContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getLong("open_counter", 0);
     }
 
@@ -164,7 +164,7 @@ class RemoteConfigManager
      */
     void setOpenCounter( long  counter )
     {
-        SharedPreferences sp = appContext.getSharedPreferences( TAG, Context.MODE_PRIVATE );
+        SharedPreferences sp = appContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE );
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong("open_counter", counter);
         editor.commit();
@@ -177,7 +177,7 @@ class RemoteConfigManager
      */
     boolean getShowAgreement()
     {
-        SharedPreferences sp = appContext.getSharedPreferences( TAG, Context.MODE_PRIVATE);
+        SharedPreferences sp = appContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getBoolean( "show_agreement", true );
     }
 
@@ -185,7 +185,7 @@ class RemoteConfigManager
 
     void setShowAgreement( boolean p )
     {
-        SharedPreferences sp = appContext.getSharedPreferences( TAG, Context.MODE_PRIVATE );
+        SharedPreferences sp = appContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE );
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean( "show_agreement", p );
         editor.commit();
@@ -200,11 +200,11 @@ class RemoteConfigManager
 
 
 
-    private void updateChecker()
+    private void showUpdateDialog()
     {
-        String title  = remoteConfig.getString("what_is_new_title_"+tag);
-        String msg    = remoteConfig.getString("what_is_new_msg_"+tag);
-        String alertTitle = remoteConfig.getString("alert_title_"+tag);
+        String title  = remoteConfig.getString("what_is_new_title_"+keySuffix);
+        String msg    = remoteConfig.getString("what_is_new_msg_"+keySuffix);
+        String alertTitle = remoteConfig.getString("alert_title_"+keySuffix);
 
         // Button listeners are null here. Buttons exist only once the dialog is shown, so the
         // positive one gets its handler in onShow.
@@ -290,14 +290,14 @@ class RemoteConfigManager
      * Shows the promotion described by the fetched ad keys. ad_id is stored in onShow, so
      * displaying the dialog marks the ad as seen whether or not a button is pressed.
      */
-    public void newAdChecker( long ad_id )
+    public void showAdDialog( long ad_id )
     {
-        String ad_title     = remoteConfig.getString("ad_title_"+tag);
-        String ad_content   = remoteConfig.getString("ad_content_"+tag);
-        String video_link   = remoteConfig.getString("video_link_"+tag);
-        String app_link     = remoteConfig.getString("app_link_"+tag);
-        String button1      = remoteConfig.getString("button1_"+tag);
-        String button2      = remoteConfig.getString("button2_"+tag);
+        String ad_title     = remoteConfig.getString("ad_title_"+keySuffix);
+        String ad_content   = remoteConfig.getString("ad_content_"+keySuffix);
+        String video_link   = remoteConfig.getString("video_link_"+keySuffix);
+        String app_link     = remoteConfig.getString("app_link_"+keySuffix);
+        String button1      = remoteConfig.getString("button1_"+keySuffix);
+        String button2      = remoteConfig.getString("button2_"+keySuffix);
 
         AlertDialog dialog = new AlertDialog.Builder( actContext )
 
@@ -342,16 +342,16 @@ class RemoteConfigManager
             @Override
             public void onShow(DialogInterface dialog2) {
 
-                final Button  buttonA = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_POSITIVE );
+                final Button  btnVideo = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_POSITIVE );
                 // The remote label replaces "Update".
-                buttonA.setText( button1 );
-                buttonA.setTextColor( Color.BLUE );
+                btnVideo.setText( button1 );
+                btnVideo.setTextColor( Color.BLUE );
 
                 // With no video link this button has nothing to open, so it is hidden.
                 if( video_link.equalsIgnoreCase("") )
-                    buttonA.setVisibility( View.GONE );
+                    btnVideo.setVisibility( View.GONE );
 
-                buttonA.setOnClickListener(new View.OnClickListener() {
+                btnVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -366,15 +366,15 @@ class RemoteConfigManager
                 });
 
 
-                final Button  buttonB = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_NEGATIVE );
+                final Button  btnApp = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_NEGATIVE );
 
                 // Hidden likewise when there is no package to promote.
                 if( app_link.equalsIgnoreCase("") )
-                    buttonB.setVisibility( View.GONE );
+                    btnApp.setVisibility( View.GONE );
 
-                buttonB.setText( button2 );
-                buttonB.setTextColor( Color.BLUE );
-                buttonB.setOnClickListener(new View.OnClickListener() {
+                btnApp.setText( button2 );
+                btnApp.setTextColor( Color.BLUE );
+                btnApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -397,11 +397,11 @@ class RemoteConfigManager
 
 
 
-                final Button  buttonC = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_NEUTRAL );
+                final Button  btnCancel = ((AlertDialog)dialog2).getButton( AlertDialog.BUTTON_NEUTRAL );
                 // The neutral button is relabeled and only closes the dialog.
-                buttonC.setText( CANCEL );
-                buttonC.setTextColor( Color.BLUE );
-                buttonC.setOnClickListener(new View.OnClickListener() {
+                btnCancel.setText( CANCEL );
+                btnCancel.setTextColor( Color.BLUE );
+                btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -411,7 +411,7 @@ class RemoteConfigManager
 
                 // Persisting the id means later fetches retrigger only on a larger id or on the
                 // open counter.
-                SharedPreferences sp = appContext.getSharedPreferences( TAG, Context.MODE_PRIVATE );
+                SharedPreferences sp = appContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE );
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putLong("ad_id", ad_id);
                 editor.commit();
