@@ -174,7 +174,7 @@ public class BarGraphActivity extends AppCompatActivity {
 
                 // onGraph must run before the check box update and the drawing. Both read errBool
                 // and the arrays that onGraph rewrites.
-                OptionsActivity.intGraph = Integer.parseInt(String.valueOf(spinGraph.getSelectedItemPosition()));
+                OptionsActivity.intGraph = spinGraph.getSelectedItemPosition();
 
                 //Re-format the graph data 
                 onGraph();
@@ -903,10 +903,10 @@ public class BarGraphActivity extends AppCompatActivity {
                         // The two-sided 95% critical value is minus the 2.5% quantile. With n = 10
                         // (df 9) it is about 2.262, and the result is multiplied by the SEM, which
                         // is rounded first.
-                        double criticalT = (-1 * (tdistribution.inverseCumulativeProbability(0.025))) * new MyCommons().round(new DescriptiveStatistics(dataList).getStandardDeviation() / Math.sqrt(new DescriptiveStatistics(dataList).getN()), 4);
+                        double halfWidth = (-1 * (tdistribution.inverseCumulativeProbability(0.025))) * new MyCommons().round(new DescriptiveStatistics(dataList).getStandardDeviation() / Math.sqrt(new DescriptiveStatistics(dataList).getN()), 4);
 
-                        errMin[i] = y[i] - criticalT;
-                        errMax[i] = y[i] + criticalT;
+                        errMin[i] = y[i] - halfWidth;
+                        errMax[i] = y[i] + halfWidth;
 
                         break;
 

@@ -249,10 +249,10 @@ public class OptionsActivity extends AppCompatActivity {
 
                 // The control spinner applies only to the second entry of gpSelector, which is
                 // "Dunnett  " for tests 5 and 6. For tests with one entry, getChildAt(1) is null.
-                final RadioButton rblistener = (RadioButton) gpSelector.getChildAt(1);
+                final RadioButton rbDunnett = (RadioButton) gpSelector.getChildAt(1);
                 if (isChecked) {
                     gpLout.setVisibility(View.VISIBLE);
-                    if (null == rblistener || !rblistener.isChecked())
+                    if (null == rbDunnett || !rbDunnett.isChecked())
                         loutControl.setVisibility(View.INVISIBLE);
                     else
                         loutControl.setVisibility(View.VISIBLE);
@@ -267,10 +267,10 @@ public class OptionsActivity extends AppCompatActivity {
         gpSelector.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                final RadioButton rblistener = (RadioButton) gpSelector.getChildAt(1);
+                final RadioButton rbDunnett = (RadioButton) gpSelector.getChildAt(1);
                 LinearLayout loutControl = (LinearLayout) findViewById(R.id.loutControl);
                 // The null check covers tests whose list has fewer than two entries.
-                if (null != rblistener && rblistener.isChecked()) {
+                if (null != rbDunnett && rbDunnett.isChecked()) {
                     loutControl.setVisibility(View.VISIBLE);
                 } else {
                     loutControl.setVisibility(View.INVISIBLE);
@@ -470,7 +470,6 @@ public class OptionsActivity extends AppCompatActivity {
                 if (isSummary && !isPostHocable)
                     loutPosthoc.setVisibility(View.INVISIBLE);
                 loutDataSummary.setVisibility(View.INVISIBLE);
-                // Repeats the two hides above. Removing the duplicates changes nothing.
                 loutcontin.setVisibility(View.INVISIBLE);
                 loutGraph.setVisibility(View.INVISIBLE);
                 cbContin.setVisibility(View.INVISIBLE);
@@ -535,8 +534,7 @@ public class OptionsActivity extends AppCompatActivity {
                 (int) dim(10, "dp")
         );
 
-        // Margin helper: left, top, right, bottom in dp, going by the matching setPadding calls on
-        // l1 and bn1.
+        // Margins: left, top, right, bottom in dp.
         dimParam((LinearLayout) findViewById(R.id.l2), 0, 0, 0, 5);
         dimParam((LinearLayout) findViewById(R.id.l3), 0, 5, 0, 0);
         dimParam(loutDataSummary,0,0,0,10);
@@ -661,15 +659,13 @@ public class OptionsActivity extends AppCompatActivity {
         int radioId2;
 
         if (rgProb.getCheckedRadioButtonId() != -1) {
-            int id1 = rgProb.getCheckedRadioButtonId();
-            radioButton = rgProb.findViewById(id1);
+            radioButton = rgProb.findViewById(rgProb.getCheckedRadioButtonId());
             radioId = rgProb.indexOfChild(radioButton);
             btn = (RadioButton) rgProb.getChildAt(radioId);
 
             // rgTail is read even when hidden. Its first child stays checked, so it normally
             // yields the two-sided levels.
-            int id2 = rgTail.getCheckedRadioButtonId();
-            radioButton2 = rgTail.findViewById(id2);
+            radioButton2 = rgTail.findViewById(rgTail.getCheckedRadioButtonId());
             radioId2 = rgTail.indexOfChild(radioButton2);
             btn2 = (RadioButton) rgTail.getChildAt(radioId2);
             // The level is chosen by matching label text, not by id. "5" picks the 0.05 branch and
@@ -697,8 +693,7 @@ public class OptionsActivity extends AppCompatActivity {
         }
 
         if (rgVar.getCheckedRadioButtonId() != -1) {
-            int id2 = rgVar.getCheckedRadioButtonId();
-            radioButton = rgVar.findViewById(id2);
+            radioButton = rgVar.findViewById(rgVar.getCheckedRadioButtonId());
             radioId = rgVar.indexOfChild(radioButton);
             // Index 0 of rgVar means equal variances.
             equalVar = radioId == 0 ? true : false;
@@ -733,8 +728,7 @@ public class OptionsActivity extends AppCompatActivity {
         continuity = cbContin.isChecked();
 
         RadioGroup gpSelector = (RadioGroup) findViewById(R.id.gpRadio);
-        // Looked up through the activity. The inflated ids 0, 185 and 370 are only meant to match
-        // inside gpSelector.
+        // Looked up through the activity by the id set when the buttons were added in onCreate.
         RadioButton rbPosthoc = (RadioButton) findViewById(gpSelector.getCheckedRadioButtonId());
         // Trimmed to drop the trailing spaces added to the labels for display.
         postHocTest = rbPosthoc.getText().toString().trim();
@@ -794,7 +788,6 @@ public class OptionsActivity extends AppCompatActivity {
                 }
                 break;
             case 8:
-                // The return value here is dropped. The condition below calls it again.
                 clipPairedData();
                 if ((probability == 0.05 && clipPairedData() >= 6) || (probability == 0.01 && clipPairedData() >= 8)) {
                     Intent i = new Intent(getApplicationContext(), ResultsActivity.class);
@@ -892,8 +885,6 @@ public class OptionsActivity extends AppCompatActivity {
                     alertDialog.show();
                     TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
                     textView.setTextSize(dim(20, "sp"));
-                    // Only positive and negative buttons are set on this dialog, so button3 is the
-                    // neutral button and it is never added.
                     Button bp1 = (Button) alertDialog.findViewById(android.R.id.button3);
 
                     bp1.setTextSize(dim(20, "sp"));
@@ -921,8 +912,6 @@ public class OptionsActivity extends AppCompatActivity {
                 startActivity(intent1);
                 break;
             default:
-                // Reuses the variable declared in case 13. Java switch cases share one scope, so
-                // this assignment compiles even though case 13 is not taken.
                 intent = new Intent(getApplicationContext(), ResultsActivity.class);
                 intent.putExtra("isSummary", isSummary);
                 startActivity(intent);
