@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Adapter;
@@ -33,7 +34,7 @@ public class InfActivityTest {
     }
 
     private static TableActivity openTable(InfActivity inf, String test, int id) {
-        SharedPreferences at = inf.getSharedPreferences("AT", 0);
+        SharedPreferences at = inf.getSharedPreferences("AT", Context.MODE_PRIVATE);
         assertEquals(test, at.getString("TEST", ""));
         assertEquals(id, at.getInt("ID", -1));
         return next(inf, TableActivity.class);
@@ -80,7 +81,7 @@ public class InfActivityTest {
         wizard.performClick();
         assertEquals("This test has not been added to this application yet", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(inf));
-        assertEquals(0, inf.getSharedPreferences("AT", 0).getInt("ID", -1));
+        assertEquals(0, inf.getSharedPreferences("AT", Context.MODE_PRIVATE).getInt("ID", -1));
 
         pick(inf, R.id.spinner3, "Numerical data (measurements)");
         assertEquals(View.INVISIBLE, wizard.getVisibility());

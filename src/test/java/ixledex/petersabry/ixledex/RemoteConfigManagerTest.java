@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public class RemoteConfigManagerTest {
         assertTrue(dialog.isShowing());
         assertEquals(" Version 2", text(dialog, R.id.textView7));
         assertEquals("Faster\nSafer", text(dialog, R.id.textView));
-        assertEquals(0, welcome.getSharedPreferences("AT", 0).getLong("ad_id", 0)); // no promotion shown
+        assertEquals(0, welcome.getSharedPreferences("AT", Context.MODE_PRIVATE).getLong("ad_id", 0)); // no promotion shown
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent store = TestSupport.nextStarted(welcome);
@@ -87,7 +88,7 @@ public class RemoteConfigManagerTest {
         Dialog promotion = ShadowDialog.getLatestDialog();
         assertTrue(promotion.isShowing());
         assertEquals(" New app", text(promotion, R.id.textView7));
-        assertEquals(1, welcome.getSharedPreferences("AT", 0).getLong("ad_id", 0));
+        assertEquals(1, welcome.getSharedPreferences("AT", Context.MODE_PRIVATE).getLong("ad_id", 0));
         // No installed app opens the video: a message, not a crash.
         Shadows.shadowOf(welcome.getApplication()).checkActivities(true);
         ((AlertDialog) promotion).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

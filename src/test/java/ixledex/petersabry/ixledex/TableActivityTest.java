@@ -150,8 +150,8 @@ public class TableActivityTest {
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.spinDataType).getVisibility());
         select(a.findViewById(R.id.spinTests), 6);
-        assertEquals("One sample Wilcoxon signed rank test", a.getSharedPreferences("AT", 0).getString("TEST", ""));
-        assertEquals(7, a.getSharedPreferences("AT", 0).getInt("ID", 0));
+        assertEquals("One sample Wilcoxon signed rank test", a.getSharedPreferences("AT", Context.MODE_PRIVATE).getString("TEST", ""));
+        assertEquals(7, a.getSharedPreferences("AT", Context.MODE_PRIVATE).getInt("ID", 0));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.spinDataType).getVisibility());
     }
 
