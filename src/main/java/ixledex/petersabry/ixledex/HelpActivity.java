@@ -46,7 +46,7 @@ public class HelpActivity extends AppCompatActivity{
         new MyCommons().actionBarFormatter(getSupportActionBar(),"#ffffff",R.layout.abshelp);// set the action bar style
 
 
-        SharedPreferences pref = getSharedPreferences("AT", 0);
+        SharedPreferences pref = getSharedPreferences("AT", MODE_PRIVATE);
         // With no stored "ID", idItem is 0, which selects the general overview.
         idItem = pref.getInt("ID",0);
 
@@ -68,23 +68,23 @@ public class HelpActivity extends AppCompatActivity{
                 for ( int i = 0; i <= 21; i++){
 
                     if(i == 0) {
-                        m.add(0, order[i], 0,  "General overview" );
+                        m.add(Menu.NONE, order[i], Menu.NONE,  "General overview" );
                     }else if(i == 21) {
-                        m.add(0, 21, 0, "Sample size and power analysis");
+                        m.add(Menu.NONE, 21, Menu.NONE, "Sample size and power analysis");
                     }else{
 
                         // Each title is looked up in the Scheme table by ID, with the ID passed as
                         // text. The first matching row's "Test" column becomes the menu label.
                         Cursor res = TableActivity.main.rawQuery("SELECT * FROM Scheme WHERE ID LIKE ?",new String[] {""+order[i]});
                         res.moveToFirst();
-                        m.add(0, order[i], 0, res.getString(res.getColumnIndex("Test")));
+                        m.add(Menu.NONE, order[i], Menu.NONE, res.getString(res.getColumnIndex("Test")));
                         res.close();
                     }
                     SpannableStringBuilder sb = new SpannableStringBuilder();
                     // getItem(i) is the item just added, because every item uses the same order
-                    // value (0) and so keeps insertion order.
+                    // value (Menu.NONE) and so keeps insertion order.
                     String text = m.getItem(i).getTitle().toString();
-                    m.getItem(i).setTitle(ssAdder(sb,text, MyCommons.dim(1.0, "sp"), "#990404", 1));
+                    m.getItem(i).setTitle(ssAdder(sb,text, MyCommons.dim(1.0, "sp"), "#990404", Typeface.BOLD));
                 }
 
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -126,11 +126,11 @@ public class HelpActivity extends AppCompatActivity{
 
         LinearLayout loutButtons =  findViewById(R.id.loutButtons);
 
-        String[] str0 = new String[5];
-        str0[0] = "Test Selection"; str0[1] = "Data Entry"; str0[2] = "Options"; str0[3] = "Results"; str0[4] = "Graph";
+        String[] overviewTabTitles = new String[5];
+        overviewTabTitles[0] = "Test Selection"; overviewTabTitles[1] = "Data Entry"; overviewTabTitles[2] = "Options"; overviewTabTitles[3] = "Results"; overviewTabTitles[4] = "Graph";
 
-        String[] str1 = new String[5];
-        str1[0] = "Description"; str1[1] = "Requirements"; str1[2] = "Options"; str1[3] = "Results"; str1[4] = "Graph";
+        String[] testTabTitles = new String[5];
+        testTabTitles[0] = "Description"; testTabTitles[1] = "Requirements"; testTabTitles[2] = "Options"; testTabTitles[3] = "Results"; testTabTitles[4] = "Graph";
 
 
         // Each child is cast to Button and labelled from a five-entry array, so the layout must
@@ -142,9 +142,9 @@ public class HelpActivity extends AppCompatActivity{
             // Topic 0 (the overview) uses app-section labels; every test topic uses the per-test
             // section labels.
             if(idItem == 0 ) {
-                btn.setText(str0[i]);
+                btn.setText(overviewTabTitles[i]);
             } else {
-                btn.setText(str1[i]);
+                btn.setText(testTabTitles[i]);
             }
             btn.setBackgroundColor(getResources().getColor(R.color.gray));
             // The button for the currently shown page is highlighted white; all others stay gray.
@@ -220,11 +220,10 @@ public class HelpActivity extends AppCompatActivity{
      */
     public void helpSelector(int id, int helpItem){
         String title;
-        String[] topicTitles = {"Test Selection","Data Entry","Options","Results","Graph"};
-        String[] offlineTitles = {"Description","Requirements","Options","Results","Graph"};
+        String[] overviewTabTitles = {"Test Selection","Data Entry","Options","Results","Graph"};
+        String[] testTabTitles = {"Description","Requirements","Options","Results","Graph"};
         ImageView iv1, iv2;
         TextView tvtitle, tv, tv2;
-        LinearLayout l1 = findViewById(R.id.l1);
         Cursor res;
         tvtitle = findViewById(R.id.tvtitle);
         tv = findViewById(R.id.tv);
@@ -234,20 +233,17 @@ public class HelpActivity extends AppCompatActivity{
         LinearLayout loutButtons = findViewById(R.id.loutButtons);
         Button btn;
         // Each child of loutButtons is cast to Button and labelled from a five-entry array. The
-        // layout must therefore hold at most five children, all of them Buttons. A sixth child
-        // would index past the arrays, and a non-Button child would fail the cast.
+        // layout must therefore hold at most five children, all of them Buttons.
         for (int i=0; i<loutButtons.getChildCount();i++ ){
             btn = (Button) loutButtons.getChildAt(i);
             btn.setTextSize(MyCommons.dim(14,"sp"));
-            // The labels depend on the static `idItem`, not on the `id` argument. The two must be
-            // kept in step by the caller, otherwise the tab names would not match the content
-            // shown. Only idItem 0 gets the screen-oriented names; every other value gets the
+            // Labels follow the static idItem: 0 gets the overview names, any other value the
             // per-test names.
             if (idItem==0){
-                btn.setText(topicTitles[i]);
+                btn.setText(overviewTabTitles[i]);
             }
             else{
-                btn.setText(offlineTitles[i]);
+                btn.setText(testTabTitles[i]);
             }
             // Every button is reset to gray before the selected one is turned white. Without this
             // reset, a tab highlighted on an earlier call would stay white after the user picks
@@ -392,9 +388,6 @@ public class HelpActivity extends AppCompatActivity{
                     // Overview tabs 1 to 4 follow one pattern: text in `tv`, a screenshot in `iv1`
                     // at 350 dp, `iv2` collapsed to 0 height, and `tv2` emptied.
                     case 1:
-                        // A new builder is needed in each case because the variable was declared
-                        // in case 0. Only the declaration is shared across cases; its value is
-                        // not.
                         builder = new SpannableStringBuilder();
                         ssAdder(builder,title,MyCommons.dim(0.8,"sp"),"#990404",Typeface.BOLD);
                         tvtitle.setText(builder, TextView.BufferType.SPANNABLE);
@@ -627,7 +620,7 @@ public class HelpActivity extends AppCompatActivity{
 
                         ssAdder(builder,"Description: \n\n",MyCommons.dim(1.2,"sp"),"#0030b2",Typeface.BOLD);
                         // Section titles here use the per-test tab names, such as Description and
-                        // Requirements, matching offlineTitles for a non-zero idItem.
+                        // Requirements, matching testTabTitles for a non-zero idItem.
                         String tempString = "Enables you to calculate mean, geometric mean, median, variance, standard deviation (SD), standard error of mean (SEM), 95% confidence interval (CI) of mean, minimum, maximum, range, interquartile range, skewness, kurtosis, sum, sum of squares and sample size (N) .\n\n";
                         ssAdder(builder,tempString,MyCommons.dim(1.2,"sp"),"#000000",Typeface.NORMAL);
                         tempString = "In addition to perform two common tests for normality (P<0.05 for both) and five common tests for variance homogeneity (P<0.05):\n";
@@ -2252,9 +2245,7 @@ public class HelpActivity extends AppCompatActivity{
                 }
                 break;
             // Case 21 is handled at the outer switch level with no tab sub-switch, so `helpItem`
-            // only affects which button is highlighted. Its `builder`, `lp` and `params` are
-            // declared in the outer switch scope. This does not clash with the inner-scope
-            // declarations above, because those end before this point.
+            // only affects which button is highlighted.
             case 21: //Sample size and power
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // The size-and-power topic is the only test-level topic that shows a picture. iv1
@@ -2270,8 +2261,6 @@ public class HelpActivity extends AppCompatActivity{
                 // The height is written through the params object just set on iv1, as in the
                 // overview tabs.
                 params.height = (int)MyCommons.dim(350, "dp");
-                // Here the title is added after the image setup, unlike the other branches. The
-                // order does not matter because the builder is independent of the views.
                 ssAdder(builder,title,MyCommons.dim(0.8,"sp"),"#990404",Typeface.BOLD);
                 tvtitle.setText(builder, TextView.BufferType.SPANNABLE);
                 builder.clear();

@@ -794,8 +794,7 @@ public class ResultsActivity extends AppCompatActivity{
                     tvP.setTextColor(Color.parseColor("#052DF3"));
                 } else if (new MyCommons().round(MyCommons.parseDouble(resultKruskal[1]), 4) >= 0.0001 &&
                         new MyCommons().round(MyCommons.parseDouble(resultKruskal[1]), 4) <= 0.0009) {
-                    // Kruskal–Wallis shows no star in the 0.0001..0.0009 band, unlike the other
-                    // tests.
+                    // No star is shown in the 0.0001..0.0009 band.
                     tvP.setText("P = " + new DecimalFormat("#0.0000").format(new MyCommons().round(MyCommons.parseDouble(resultKruskal[1]), 4)));
                     tvP.setTextColor(Color.parseColor("#052DF3"));
                 } else {
@@ -1054,7 +1053,7 @@ public class ResultsActivity extends AppCompatActivity{
         loutSummary.setLayoutParams(summaryLayoutParamsHeight);
     }
     //table creator for Post Hoc Test
-    public void tblPostHocCreator(String[] sideArrayList){
+    public void tblPostHocCreator(String[] sideLabels){
         //To inflate Post Hoc Layout
         postHocLayoutInflater();
         //Sizes of the table will be properly adjusted by adjusting the size of edittext
@@ -1102,14 +1101,14 @@ public class ResultsActivity extends AppCompatActivity{
         tblSide.removeAllViews();
         // The side column has one more row than the labels. Row 0 is a transparent blank cell that
         // lines up with the header row, and row i shows label i-1.
-        for(int i=0;i<=sideArrayList.length;i++){
+        for(int i=0;i<=sideLabels.length;i++){
             final TableRow trSide=(TableRow) getLayoutInflater().inflate(R.layout.let_tablerow, null);
             EditText et2Side = (EditText) getLayoutInflater().inflate(R.layout.let_edittext_title, null);
             et2Side.setGravity(Gravity.CENTER);
             if (i==0){
                 et2Side.setBackgroundColor(0x00FFFFFF);
             }else if (i>0){
-                et2Side.setText(sideArrayList[i-1]);
+                et2Side.setText(sideLabels[i-1]);
             }
             //Adjusting size of edittext
             MyCommons.etAdjust(et2Side,70,30,5,14);
@@ -1118,12 +1117,10 @@ public class ResultsActivity extends AppCompatActivity{
             tblSide.addView(trSide);
         }
         // Synching the scroll for top, side and data of the table
-        ScrollView svTop = (ScrollView) findViewById(R.id.SVTop);
         ScrollView SVTable = (ScrollView) findViewById(R.id.SVTable);
         ScrollView SVSide = (ScrollView) findViewById(R.id.SVSide);
         HorizontalScrollView HSVTop = (HorizontalScrollView) findViewById(R.id.HSVTop);
         HorizontalScrollView HSVTable = (HorizontalScrollView) findViewById(R.id.HSVTable);
-        HorizontalScrollView hsvSide = (HorizontalScrollView) findViewById(R.id.HSVSide);
         // Links the scrolling of the data grid with its header row and side column, so labels stay
         // aligned with cells.
         MyCommons.scrollSynchronizer(HSVTable,HSVTop, SVTable,SVSide);
@@ -1146,7 +1143,7 @@ public class ResultsActivity extends AppCompatActivity{
             for (int i = 1; i <= colsNumSummary; i++) {
                 EditText et2;
                 // For correlation, cells are narrower (70 instead of 120) and the graph button is
-                // hidden. The hiding is repeated for every cell.
+                // hidden.
                 if (id==12){
                     et2 = (EditText) getLayoutInflater().inflate(R.layout.let_edittext, null);
                     final Button btngraph=(Button)findViewById(R.id.btnGraph);
@@ -1220,12 +1217,10 @@ public class ResultsActivity extends AppCompatActivity{
             tblSideSummary.addView(trSide);
         }
         // Synching the scroll for top, side and data of Summary Table
-        ScrollView svTopSummary = (ScrollView) findViewById(R.id.SVTopSummary);
         ScrollView SVTableSummary = (ScrollView) findViewById(R.id.SVTableSummary);
         ScrollView SVSideSummary = (ScrollView) findViewById(R.id.SVSideSummary);
         HorizontalScrollView HSVTopSummary = (HorizontalScrollView) findViewById(R.id.HSVTopSummary);
         HorizontalScrollView HSVTableSummary = (HorizontalScrollView) findViewById(R.id.HSVTableSummary);
-        HorizontalScrollView hsvSideSummary = (HorizontalScrollView) findViewById(R.id.HSVSideSummary);
         MyCommons.scrollSynchronizer(HSVTableSummary,HSVTopSummary, SVTableSummary,SVSideSummary);
     }
     //data summary calculator (single group)
@@ -1256,8 +1251,6 @@ public class ResultsActivity extends AppCompatActivity{
         String fullDataSummary[][]=new String[dims[0]][dims[1]];
         for(int i=1;i<=5;i++){
             for (int j=1;j<=TableActivity.gpsList.length;j++){
-                // dataSummary is recomputed for every row, so each group's statistics are computed
-                // five times.
                 fullDataSummary[i][j]=dataSummary(dataArrayDouble[j-1],TableActivity.gpNumbersInteger[j-1])[i-1];
                 fullDataSummary[0][j]=TableActivity.gpsList[j-1];
             }
@@ -1342,7 +1335,7 @@ public class ResultsActivity extends AppCompatActivity{
         double[][] adjResiduals =new double[dataArrayParsed.length][dataArrayParsed[0].length];
         for (int i=0;i<dataArrayParsed.length;i++) {
             for (int j = 0; j < dataArrayParsed[0].length; j++) {
-                double newValue = (double) dataArrayParsed[i][j];
+                double newValue = dataArrayParsed[i][j];
                 // The adjusted residual is (O−E)/sqrt(E·(1−rowTotal/n)·(1−colTotal/n)). For
                 // example, O=20 and E=15 with a row share of 0.5 and a column share of 0.3 give
                 // 5/sqrt(5.25), about 2.182. A row or column whose total is zero, or one holding
@@ -1405,12 +1398,12 @@ public class ResultsActivity extends AppCompatActivity{
         // Ranks are handed back to groups in the same order the values were pooled, which relies
         // on the pooling loop above using the same group order.
         for (int i = 0; i < gpNumbers.length; i++) {
-            double[] temp = new double[gpNumbers[i]];
+            double[] groupRanks = new double[gpNumbers[i]];
             for (int j = 0; j < gpNumbers[i]; j++) {
-                temp[j] = ranks[counter];
+                groupRanks[j] = ranks[counter];
                 counter++;
             }
-            rankedArrayList.add(temp);
+            rankedArrayList.add(groupRanks);
         }
         //collecting ties in ranks arrays and number of appearance of each tie (MeanRanks Array)
         int[] dims2={ranks.length,2};
@@ -1500,7 +1493,7 @@ public class ResultsActivity extends AppCompatActivity{
         double[][] adjResiduals =new double[dataArrayParsed.length][dataArrayParsed[0].length];
         for (int i=0;i<dataArrayParsed.length;i++) {
             for (int j = 0; j < dataArrayParsed[0].length; j++) {
-                double newValue = (double) dataArrayParsed[i][j];
+                double newValue = dataArrayParsed[i][j];
                 adjResiduals[i][j] =(newValue-chisquaredtest.getExpectedFrequencies()[i][j])/Math.sqrt(chisquaredtest.getExpectedFrequencies()[i][j]*(1-(sumI[i]/sumAll))*(1-(sumJ[j]/sumAll)));
             }
         }
@@ -1688,12 +1681,12 @@ public class ResultsActivity extends AppCompatActivity{
      * labels as the first column. Empty or null cells become a single space, so the columns stay
      * aligned when pasted.
      */
-    public String onGetData(int intTbl,int intTblTop,int intTnlSide) {
+    public String onGetData(int intTbl,int intTblTop,int intTblSide) {
         String separator = "\t";
         String txt = "";
         TableLayout tbl = (TableLayout) findViewById(intTbl);
         TableLayout tblTop = (TableLayout) findViewById(intTblTop);
-        TableLayout tblSide = (TableLayout) findViewById(intTnlSide);
+        TableLayout tblSide = (TableLayout) findViewById(intTblSide);
 
         int[] dims = new int[2];
         //Collect Row of Data strings eliminating - 'dot' 'comma' eliminatiion then adding them to two dimensional String array (main array)
