@@ -277,8 +277,7 @@ public class DescActivity extends AppCompatActivity {
                     case 0:
                         et2 = (EditText) getLayoutInflater().inflate(R.layout.let_edittext_result, null);
                         break;
-                    // Java matches case 2 by value even though default is written first, so codes
-                    // 0 and 2 get the result layout and any other code gets the plain one.
+                    // Codes 0 and 2 use the result layout; others the plain one.
                     default:
                         et2 = (EditText) getLayoutInflater().inflate(R.layout.let_edittext, null);
                         break;

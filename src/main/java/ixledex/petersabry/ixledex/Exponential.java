@@ -1,5 +1,7 @@
 package ixledex.petersabry.ixledex;
 
+import static net.sourceforge.jdistlib.math.Constants.M_LN2;
+
 import net.sourceforge.jdistlib.generic.GenericDistribution;
 import net.sourceforge.jdistlib.math.MathFunctions;
 import net.sourceforge.jdistlib.rng.RandomEngine;
@@ -67,7 +69,7 @@ public class Exponential extends GenericDistribution {
             if  (lower_tail) {
                 // -0.6931... is -ln 2. Above it log(-expm1(x)) keeps precision, and below it
                 // log1p(-exp(x)) does.
-                d = log_p ? (x > -0.6931471805599453 ? Math.log(-Math.expm1(x)) :
+                d = log_p ? (x > -M_LN2 ? Math.log(-Math.expm1(x)) :
                         Math.log1p(-Math.exp(x))) :
                         -Math.expm1(x);
             } else {
@@ -100,9 +102,8 @@ public class Exponential extends GenericDistribution {
                 (log_p ? 0 : 1))) {
             d = 0.0;
         } else {
-            double r = -scale;
             if  (lower_tail) {
-                q = log_p ? (q > -0.6931471805599453 ? Math.log(-Math.expm1(q)) :
+                q = log_p ? (q > -M_LN2 ? Math.log(-Math.expm1(q)) :
                         Math.log1p(-Math.exp(q))) :
                         Math.log1p(-q);
             } else {
@@ -110,7 +111,7 @@ public class Exponential extends GenericDistribution {
             }
             // The lower-tail result is -scale * log(1 - p); p = 0.5 with scale = 2 gives 2 ln 2,
             // about 1.386. An upper-tail q of 0 gives infinity.
-            d = r * q;
+            d = -scale * q;
         }
 
         return d;
@@ -229,8 +230,8 @@ public class Exponential extends GenericDistribution {
     }
 
     @Override
-    public double cumulative(double p, boolean lower_tail, boolean log_p){
-        return Exponential.cumulative(p, scale, lower_tail, log_p);
+    public double cumulative(double x, boolean lower_tail, boolean log_p){
+        return Exponential.cumulative(x, scale, lower_tail, log_p);
     }
 
     //q quantiles 0 to 1

@@ -1,5 +1,7 @@
 package ixledex.petersabry.ixledex;
 
+import static net.sourceforge.jdistlib.math.Constants.M_LN2;
+
 import net.sourceforge.jdistlib.Beta;
 import net.sourceforge.jdistlib.Binomial;
 import net.sourceforge.jdistlib.ChiSquare;
@@ -82,8 +84,6 @@ public class F extends GenericDistribution {
 	    /*    The Cumulative F Distribution    */
     public static final double cumulative(double x, double df1, double df2, boolean lower_tail, boolean log_p) {
 
-        double val;
-
         if (Double.isNaN(x) || Double.isNaN(df1) || Double.isNaN(df2))
             return x + df2 + df1;
 
@@ -100,7 +100,7 @@ public class F extends GenericDistribution {
             if (df1 == Double.POSITIVE_INFINITY) {
                 // At x == 1 both tails equal 0.5, and the log value is log(0.5).
                 if(x<1) return (lower_tail ? (log_p ? Double.NEGATIVE_INFINITY : 0.0) : (log_p ? 0.0 : 1.0));
-                else if(x==1) return log_p?-0.6931471805599453:0.5;
+                else if(x==1) return log_p?-M_LN2:0.5;
                 else if(x>1) return (lower_tail ? (log_p ? 0.0 : 1.0) : (log_p ? Double.NEGATIVE_INFINITY : 0.0));
             }
             // With df2 infinite, df1*X is chi-square(df1).
@@ -113,8 +113,7 @@ public class F extends GenericDistribution {
                 // Here the beta argument would exceed 0.5. The complementary argument, with shapes
                 // swapped and tail flipped, avoids cancellation near 1.
                 if (df1 * x > df2) {
-                    val = Beta.cumulative(df2 / (df1 * x + df2), df2 / 2., df1 / 2.0, !lower_tail, log_p);
-                    return val;
+                    return Beta.cumulative(df2 / (df1 * x + df2), df2 / 2., df1 / 2.0, !lower_tail, log_p);
                 } else {
                     return Beta.cumulative(df1 * x / (df1 * x + df2), df1 / 2.0, df2 / 2.0, lower_tail, log_p);
                 }

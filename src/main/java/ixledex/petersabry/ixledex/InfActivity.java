@@ -283,8 +283,7 @@ public class InfActivity extends AppCompatActivity {
 
     /**
      * Fills spn with the distinct values of column SC from Scheme rows matching s1..s6, and
-     * reports what the caller should do next. These parameters shadow the fields of the same
-     * names.
+     * reports what the caller should do next.
      */
     public String spinnerListMaker (String s1, String s2, String s3, String s4, String s5, String s6,
                               String SC, Spinner spn, Boolean addB) {
@@ -332,23 +331,23 @@ public class InfActivity extends AppCompatActivity {
         adapter.remove("Descriptive statistics");
         spn.setAdapter(adapter);
 
-        String res2;
+        String nextStep;
         // Returns "Go" when more than one row matches, so the caller reveals the next spinner.
         // Otherwise it returns that row's Test value for the wizard button, or "Stop". The count
         // is of matching rows, not distinct values: two rows that share the same SC value still
         // give "Go".
         if (res.getCount() > 1) {
             res.close();
-            res2 = "Go";
+            nextStep = "Go";
         } else  if (res.getCount() == 1 && res.moveToFirst() && res.getInt(res.getColumnIndex("ID")) > 1) {
-            res2 = res.getString(res.getColumnIndex("Test"));
+            nextStep = res.getString(res.getColumnIndex("Test"));
             res.close();
         } else {
             res.close();
-            res2 = "Stop";
+            nextStep = "Stop";
         }
 
-        return res2;
+        return nextStep;
     }
 
 

@@ -43,14 +43,14 @@ public class MyANOVA{
         // significant.
         double criticalF = fd.inverseCumulativeProbability(1 - probability);
 
-        boolean z;
+        boolean sig;
         // Significance here uses a strict p < alpha, while oneWaySummarized accepts p equal to
         // alpha.
-        if (pCalc < probability){z = true;} else {z = false;}
+        if (pCalc < probability){sig = true;} else {sig = false;}
         // Result order is significance flag, p value, F value, critical F; every ANOVA method
         // returns this order.
         final String[] result = new String[]
-                { z + "", pCalc + "", FCalc + "", criticalF + "" };
+                { sig + "", pCalc + "", FCalc + "", criticalF + "" };
         return result;
 
     }
@@ -74,10 +74,10 @@ public class MyANOVA{
         double pCalc = ow.anovaPValue(dfb,dfw,FCalc);
         FDistribution fd = new FDistribution(dfb,dfw);
         double criticalF = fd.inverseCumulativeProbability(1 - probability);
-        boolean z;
-        if (pCalc < probability){z = true;} else {z = false;}
+        boolean sig;
+        if (pCalc < probability){sig = true;} else {sig = false;}
         final String[] result = new String[]
-                { z + "", pCalc + "", FCalc + "", criticalF + "" };
+                { sig + "", pCalc + "", FCalc + "", criticalF + "" };
         return result;
     }
 
@@ -136,11 +136,11 @@ public class MyANOVA{
         //generate F critic
         FDistribution fd = new FDistribution(dfb,dfw);
         double criticalF = fd.inverseCumulativeProbability(1 - probability);
-        boolean z;
+        boolean sig;
         // Unlike the other ANOVA methods, p equal to alpha counts as significant here.
-        if (pCalcOneWay <= probability){z = true;} else {z = false;}
+        if (pCalcOneWay <= probability){sig = true;} else {sig = false;}
         final String[] result = new String[]
-                { z + "", pCalcOneWay + "", fCalcOneWay + "", criticalF + "" };
+                { sig + "", pCalcOneWay + "", fCalcOneWay + "", criticalF + "" };
         return result;
     }
 
@@ -222,27 +222,27 @@ public class MyANOVA{
         return df;
     }
 
-    public double getCalcpUnRelated(ArrayList<double[]> sTempArray, double rolledBack){
+    public double getCalcpUnRelated(ArrayList<double[]> sTempArray, double qCalc){
 
         OneWayAnova ow = new OneWayAnova();
         double df = ow.anovaStats(sTempArray).dfwg;
         double gps = sTempArray.size();
         Tukey tukeyCrit = new Tukey(2,2,2);
-        // rolledBack is the studentized range value whose cumulative probability is wanted, using
+        // qCalc is the studentized range value whose cumulative probability is wanted, using
         // the same df and group count as the critical q.
-        double pCalcReAdjusted = tukeyCrit.cumulative(rolledBack, 1, gps, df, false, false);
+        double pCalcReAdjusted = tukeyCrit.cumulative(qCalc, 1, gps, df, false, false);
 
         return pCalcReAdjusted;
     }
 
-    public double getCalcpUnRelatedSummarized(double dfwg, double gps, double rolledBack){
+    public double getCalcpUnRelatedSummarized(double dfwg, double gps, double qCalc){
         Tukey tukeyCrit = new Tukey(2,2,2);
-        double pCalcReAdjusted = tukeyCrit.cumulative(rolledBack, 1, gps, dfwg, false, false);
+        double pCalcReAdjusted = tukeyCrit.cumulative(qCalc, 1, gps, dfwg, false, false);
         return pCalcReAdjusted;
     }
 
 
-    public double getCalcpRelated(double[][] sTempArray, double rolledBack){
+    public double getCalcpRelated(double[][] sTempArray, double qCalc){
 
         MatchedData md = new MatchedData(sTempArray);
         TwoWayANOVA tw = new TwoWayANOVA(md);
@@ -250,12 +250,12 @@ public class MyANOVA{
         df = (sTempArray.length-1)*(sTempArray[0].length-1);
         double gps = tw.getTreatmentCount();
         Tukey tukeyCrit = new Tukey(2,2,2);
-        return tukeyCrit.cumulative(rolledBack, 1, gps, df, false, false);
+        return tukeyCrit.cumulative(qCalc, 1, gps, df, false, false);
     }
 
-    public double getCalcpRelatedSummarized(double df, double gps, double rolledBack){
+    public double getCalcpRelatedSummarized(double df, double gps, double qCalc){
         Tukey tukeyCrit = new Tukey(2,2,2);
-        double pCalcReAdjusted = tukeyCrit.cumulative(rolledBack, 1, gps, df, false, false);
+        double pCalcReAdjusted = tukeyCrit.cumulative(qCalc, 1, gps, df, false, false);
         return pCalcReAdjusted;
     }
 

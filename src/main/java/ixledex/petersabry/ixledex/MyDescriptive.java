@@ -108,7 +108,7 @@ public class MyDescriptive {
     public String[][] Norm(double[][] data, int[] n, String[] gpsList) {
 
         int x;
-        String UA;
+        String pValue;
         String[][] descriptive = new String[9][n.length + 1];
         String na = "N/A";
 
@@ -127,9 +127,9 @@ public class MyDescriptive {
 
                 String[] DAgostino = new MyNormalityTest().DAgostino(effectiveData);
                 descriptive[2][x] = DAgostino[0];
-                UA = DAgostino[1];
+                pValue = DAgostino[1];
                 // Values below 0.0001 are shown as "<0.0001" instead of the returned string.
-                if (MyCommons.parseDouble(UA) < 0.0001) {
+                if (MyCommons.parseDouble(pValue) < 0.0001) {
                     descriptive[3][x] = "<0.0001";
                 } else {
                     descriptive[3][x] = DAgostino[1];
@@ -147,9 +147,9 @@ public class MyDescriptive {
 
                 String[] shapiroWilk = new MyNormalityTest().ShapiroWilk(effectiveData);
                 descriptive[6][x] = shapiroWilk[0];
-                UA = shapiroWilk[1];
+                pValue = shapiroWilk[1];
 
-                if (MyCommons.parseDouble(UA) < 0.0001) {
+                if (MyCommons.parseDouble(pValue) < 0.0001) {
                     descriptive[7][x] = "<0.0001";
                 } else {
                     descriptive[7][x] = shapiroWilk[1];
@@ -176,26 +176,26 @@ public class MyDescriptive {
 
 
     /**
-     * Variance-homogeneity table with one column per test in gpsList1. The j passed to the helper
-     * is the 1-based index into gpsList1, so reordering that array changes which test runs.
+     * Variance-homogeneity table with one column per test in testNames. The j passed to the helper
+     * is the 1-based index into testNames, so reordering that array changes which test runs.
      */
     public String[][] Var(double[][] data, int[] n, String[] gpsList) {
-        String[] gpsList1 = {"F\ntest", "Absolute Levene\ntest", "Brown\u2013Forsythe\ntest", "Bartlett's\ntest", "Squared Levene\ntest"};
+        String[] testNames = {"F\ntest", "Absolute Levene\ntest", "Brown\u2013Forsythe\ntest", "Bartlett's\ntest", "Squared Levene\ntest"};
         String[][] descriptive = new String[4][6];
         String na = "N/A";
 
         int nn = n.length;
         // result is shared across iterations. Every column is assigned before it is read.
         String[] result = new String[3];
-        for (int j = 1; j <= gpsList1.length; j++) {
+        for (int j = 1; j <= testNames.length; j++) {
             //N=1 or (N>2 AND F test)
-            if ((nn == 1) || ((nn > 2) && (j == 1))) {
+            if ((nn == 1) || ((nn > 2) && (j == MyVarianceHomogenity.FTEST))) {
                 result[0] = na;
                 result[1] = na;
                 result[2] = na;
             } else {
 
-                result = MyVarianceHomogenity.varianceHomogenity(data, n, gpsList1, j);
+                result = MyVarianceHomogenity.varianceHomogenity(data, n, testNames, j);
             }
             descriptive[1][j] = result[0];
             descriptive[2][j] = result[1];
@@ -206,8 +206,8 @@ public class MyDescriptive {
         for (int i = 0; i < side.length; i++) {
             descriptive[i + 1][0] = side[i];
         }
-        for (int i = 0; i < gpsList1.length; i++) {
-            descriptive[0][i + 1] = gpsList1[i];
+        for (int i = 0; i < testNames.length; i++) {
+            descriptive[0][i + 1] = testNames[i];
         }
         return descriptive;
     }

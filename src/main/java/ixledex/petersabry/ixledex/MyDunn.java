@@ -14,7 +14,7 @@ import org.apache.commons.math3.stat.ranking.TiesStrategy;
 public class MyDunn {
     /**
      * Ranks all groups together, with ties averaged, then splits the ranks back into arrays of the
-     * original group sizes. The tie table built here is not returned.
+     * original group sizes.
      */
     public ArrayList<double[]> ArrayListToRankArrayList(ArrayList<double[]> sTempArray) {
         int[] gpNumbers = new int[sTempArray.size()];
@@ -228,15 +228,14 @@ public class MyDunn {
             double value = storedTies[i][1];
             // Tie correction Σ(t³−t). Untied ranks (t=1) and unused rows (t=0) add 0, and a pair
             // of ties adds 6.
-            double m = Math.pow(value, 3) - Math.pow(value, 1);
-            sum = sum + m;
+            sum = sum + (Math.pow(value, 3) - Math.pow(value, 1));
         }
 
-        double intermediate = ranks.length;
-        double sum1 = sum / (12 * (intermediate - 1));
+        double totalN = ranks.length;
+        double sum1 = sum / (12 * (totalN - 1));
         // Variance term N(N+1)/12 − Σ(t³−t)/(12(N−1)). For N=10 with no ties this is 110/12 ≈
         // 9.17.
-        double correctedA = ((1 + intermediate) * intermediate / 12) - sum1;
+        double correctedA = ((1 + totalN) * totalN / 12) - sum1;
 
         double[] meanRanks = new double[rankedArrayList.size()];
 
@@ -381,10 +380,9 @@ public class MyDunn {
                 }
             }
         }
-        // decoy is filled but not returned.
-        double[][] decoy = new double[1][meanRanks.length];
+        double[][] meanRanksRow = new double[1][meanRanks.length];
         for (int i = 0; i < meanRanks.length; i++) {
-            decoy[0][i] = meanRanks[i];
+            meanRanksRow[0][i] = meanRanks[i];
         }
         return postHoc;
     }

@@ -43,17 +43,17 @@ public class MyDunnett{ //Dunnett is two talied.
                     double Nj=gpNumbers[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
                     double correctionFactor=Math.sqrt(meanSquaresOW/Ncorrected);
-                    double correctedDunnett=0.0;
+                    double criticalDunnett=0.0;
                     // The critical value stays 0.0 for any probability other than exactly 0.01 or
                     // 0.05, so every compared pair then gets a star.
                     if(probability==0.01)
-                        correctedDunnett=
+                        criticalDunnett=
                                 new CriticalDunnett5
                         ().getCriticalDunnett
                                 (gpMeans.length-1,new MyANOVA().dfANOVAUnRelated
                                 (sTempArray),probability);
                     else if (probability==0.05)
-                        correctedDunnett=
+                        criticalDunnett=
                                 new CriticalDunnett1
                         ().getCriticalDunnett
                                (gpMeans.length-1,new MyANOVA().dfANOVAUnRelated
@@ -61,12 +61,12 @@ public class MyDunnett{ //Dunnett is two talied.
                     // The difference is divided by sqrt(2) and then by sqrt(MSw/Nc) with
                     // Nc=2NiNj/(Ni+Nj), giving |mi-mj|/sqrt(MSw(1/Ni+1/Nj)); e.g. Ni=4, Nj=6 gives
                     // Nc=4.8.
-                    double rolledBack=calcDunnett/correctionFactor;
+                    double tCalc=calcDunnett/correctionFactor;
                         // k passed on is the number of non-control groups, one less than the group
                         // count.
-                        postHoc[i][j]= getCalcP(rolledBack, correctedDunnett,gpMeans.length-1,
+                        postHoc[i][j]= getCalcP(tCalc, criticalDunnett,gpMeans.length-1,
                                 new MyANOVA().dfANOVAUnRelated(sTempArray),probability);
-                        if (rolledBack>correctedDunnett)
+                        if (tCalc>criticalDunnett)
                             postHoc[i][j]=postHoc[i][j]+'*';
                 }else
                     postHoc[i][j]="--";
@@ -85,7 +85,6 @@ public class MyDunnett{ //Dunnett is two talied.
         double ssb=data[0][1];
         double dfw=data[1][0];
         double ssw=data[1][1];
-        double d=ssb/dfb;
         double mssw=ssw/dfw;
         // With fewer than three rows there are no groups and an empty table is returned.
         int gps=data.length-2;
@@ -110,23 +109,23 @@ public class MyDunnett{ //Dunnett is two talied.
                     double Nj=ns[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
                     double correctionFactor=Math.sqrt(meanSquaresOW/Ncorrected);
-                    double correctedDunnett=0.0;
+                    double criticalDunnett=0.0;
                     if(probability==0.01)
-                        correctedDunnett=
+                        criticalDunnett=
                                 new CriticalDunnett5
                         ().getCriticalDunnett
                                 (gpMeans.length-1,
                                         (int)dfw,probability);
                     else if (probability==0.05)
-                        correctedDunnett=
+                        criticalDunnett=
                                 new CriticalDunnett1
                         ().getCriticalDunnett
                                (gpMeans.length-1,
                                        (int)dfw,probability);
-                    double rolledBack=calcDunnett/correctionFactor;
-                        postHoc[i][j]= getCalcP(rolledBack, correctedDunnett,gpMeans.length-1,
+                    double tCalc=calcDunnett/correctionFactor;
+                        postHoc[i][j]= getCalcP(tCalc, criticalDunnett,gpMeans.length-1,
                                 (int)dfw,probability);
-                        if (rolledBack>correctedDunnett)
+                        if (tCalc>criticalDunnett)
                             postHoc[i][j]=postHoc[i][j]+'*';
                 }else
                     postHoc[i][j]="--";
@@ -173,19 +172,18 @@ public class MyDunnett{ //Dunnett is two talied.
                     double Nj=compressedTransposedDataArray[0].length;
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
                     double correctionFactor=Math.sqrt(meanSquaresTW/Ncorrected);
-                    // Only this table is used here, whatever the probability.
-                    double correctedDunnett=
+                    double criticalDunnett=
                             new CriticalDunnett1
                             ().getCriticalDunnett
                                     (gpMeans.length-1,new MyANOVA().
                                     dfANOVARelated(sTempArray),probability);
 
-                    double rolledBack=calcDunnett/correctionFactor;
+                    double tCalc=calcDunnett/correctionFactor;
 
-                        postHoc[i][j]= getCalcP(rolledBack, correctedDunnett,gpMeans.length-1,
+                        postHoc[i][j]= getCalcP(tCalc, criticalDunnett,gpMeans.length-1,
                                 new MyANOVA().dfANOVARelated
                                         (sTempArray),probability);
-                        if (rolledBack>correctedDunnett)
+                        if (tCalc>criticalDunnett)
                             postHoc[i][j]=postHoc[i][j]+'*';
                 }else
                     postHoc[i][j]="--";
@@ -199,7 +197,6 @@ public class MyDunnett{ //Dunnett is two talied.
         double ssb=data[0][1];
         double dfw=data[1][0];
         double ssw=data[1][1];
-        double d=ssb/dfb;
         double mssw=ssw/dfw;
         int gps=data.length-2;
         double []ns=new double[gps];
@@ -222,17 +219,17 @@ public class MyDunnett{ //Dunnett is two talied.
                     double Ni=ns[i];
                     double Nj=ns[j];
                     double Ncorrected=(2.0*Ni*Nj)/(Ni+Nj);
-                    double correctedDunnett=
+                    double criticalDunnett=
                             new CriticalDunnett1
                             ().getCriticalDunnett
                                     (gpMeans.length-1,
                                             (int)dfw,probability);
 
-                    double rolledBack=calcDunnett/Math.sqrt(meanSquaresTW/Ncorrected);
+                    double tCalc=calcDunnett/Math.sqrt(meanSquaresTW/Ncorrected);
 
-                    postHoc[i][j]= getCalcP(rolledBack, correctedDunnett,gpMeans.length-1,
+                    postHoc[i][j]= getCalcP(tCalc, criticalDunnett,gpMeans.length-1,
                                 (int)dfw,probability);
-                    if (rolledBack>correctedDunnett)
+                    if (tCalc>criticalDunnett)
                         postHoc[i][j]=postHoc[i][j]+'*';
                 }else
                     postHoc[i][j]="--";
@@ -246,7 +243,7 @@ public class MyDunnett{ //Dunnett is two talied.
      * Returns a p label from the tables for k from 2 to 7; beyond that, or beyond the table's df
      * range, only "<probability" or ">probability" is given.
      */
-    public String getCalcP(double rolledback, double criticalDunnett, int k, int df, double probability){
+    public String getCalcP(double tCalc, double criticalDunnett, int k, int df, double probability){
         String p=new String();
         double[][] table=new double[1][];
         double[][] table_5=new double[1][];
@@ -287,11 +284,11 @@ public class MyDunnett{ //Dunnett is two talied.
             if(maxdf>=df && df>=5) {
                 // Row 0 holds the largest critical values, so a statistic above it is reported
                 // below the smallest listed p.
-                if (rolledback > table[0][df - 5]) {
+                if (tCalc > table[0][df - 5]) {
                     //condition in which values is beyond the most liberal scored
                     //given in the table
                     p = "<001*";
-                } else if (rolledback < table[table.length
+                } else if (tCalc < table[table.length
                         - 1][df - 5]) {
                     //condition in which values is below the less liberal scored
                     p = ">" + new MyCommons().round((10.0 / table.length), 3);
@@ -300,12 +297,12 @@ public class MyDunnett{ //Dunnett is two talied.
                     // Rows are scanned from the largest value down; the first row the statistic
                     // exceeds sets p to i/1000.
                     for (int i = 0; i < table.length; i++) {
-                        double graped = table[i][df - 5];
-                        if (rolledback > graped) {
+                        double tableValue = table[i][df - 5];
+                        if (tCalc > tableValue) {
                             // The half-step table picks between i/1000 and (i+1)/1000; i is never
                             // 0 here because row 0 was handled above.
                             double midRange=table_5[i-1][df - 5];
-                            if(rolledback>midRange)
+                            if(tCalc>midRange)
                                 p = "" + new MyCommons().round((i/1000.0), 3);
                                   else
                                 p=""+ new MyCommons().round(((i+1)/1000.0),3);
@@ -314,13 +311,13 @@ public class MyDunnett{ //Dunnett is two talied.
                     }
                 }
             }else{
-                if (rolledback > criticalDunnett)
+                if (tCalc > criticalDunnett)
                     p = "<"+probability;
                 else
                     p = ">"+probability;
             }
         }else {
-            if (rolledback > criticalDunnett)
+            if (tCalc > criticalDunnett)
                 p = "<"+probability;
             else
                 p = ">"+probability;

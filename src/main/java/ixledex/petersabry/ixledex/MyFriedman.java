@@ -32,8 +32,8 @@ public class MyFriedman {
         double pCalc=new MyCommons()
                 .round(ChiSquared
                         .upperTailProb(mCalc,df),4);
-        boolean z=pCalc<probability;
+        boolean sig=pCalc<probability;
         // Returns significance, p, statistic and critical chi-square, as strings.
-        return new String[]{z+"",pCalc+"",mCalc+"",mCritic+""};
+        return new String[]{sig+"",pCalc+"",mCalc+"",mCritic+""};
     }
 }

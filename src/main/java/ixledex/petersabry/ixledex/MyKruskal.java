@@ -40,10 +40,10 @@ public class MyKruskal {
         }else{
             pCalc=kw.getApproxP();
         }
-        boolean z=pCalc<probability;
+        boolean sig=pCalc<probability;
         // The last field reports the test's own approxBool flag, alongside significance, p,
         // statistic and critical chi-square.
-        return new String[]{z+"",pCalc+"",
+        return new String[]{sig+"",pCalc+"",
                 mCalc+"",mCritic+"",kw.approxBool+""};
     }
 }

@@ -41,7 +41,7 @@ public class MyLSD {
             gpMeans[i]=gpSum/N;
         }
         // Index 0 of the ANOVA result is used as the pooled within-groups mean square and index 2
-        // as its degrees of freedom. The ANOVA is run twice, once per value.
+        // as its degrees of freedom.
         double MnsquaresOW=new MyANOVA().meanSquareANOVAUnRelated(sTempArray,probability)[0];
         double df=new MyANOVA().meanSquareANOVAUnRelated(sTempArray,probability)[2];
         String [][] postHoc=new String[gpMeans.length][gpMeans.length];
@@ -98,9 +98,7 @@ public class MyLSD {
         double ssb=data[0][1];
         double dfw=data[1][0];
         double ssw=data[1][1];
-        // msb is computed but only the within-groups mean square mssw is used in the tests. With
-        // dfw 0 it becomes infinite or NaN.
-        double msb=ssb/dfb;
+        // With dfw 0 the within-groups mean square mssw becomes infinite or NaN.
         double mssw=ssw/dfw;
 
         // The first two rows are the ANOVA rows, so 5 input rows give 3 groups.
@@ -226,7 +224,6 @@ public class MyLSD {
         double ssb=data[0][1];
         double dfw=data[1][0];
         double ssw=data[1][1];
-        double msb=ssb/dfb;
         double mssw=ssw/dfw;
 
         int gps=data.length-2;

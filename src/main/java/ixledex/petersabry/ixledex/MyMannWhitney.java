@@ -12,17 +12,17 @@ public class MyMannWhitney {
         2-String.valueOf(ucalcTwoSamples);
         3-String.valueOf(ucriticTwoSamples);
      */
-    public String[] mannWhitney(double[][] data, int[] greatestGpN, double probability, double continu) {
+    public String[] mannWhitney(double[][] data, int[] gpNumbers, double probability, double continu) {
 
-        // Only the first greatestGpN[k] values of each data row are taken, so padding past a
+        // Only the first gpNumbers[k] values of each data row are taken, so padding past a
         // group's size is ignored.
-        double[] gp1=new double[greatestGpN[0]];
-        for (int i=0;i<greatestGpN[0];i++){
+        double[] gp1=new double[gpNumbers[0]];
+        for (int i=0;i<gpNumbers[0];i++){
             gp1[i]=data[0][i];
         }
 
-        double[] gp2=new double[greatestGpN[1]];
-        for (int i=0;i<greatestGpN[1];i++){
+        double[] gp2=new double[gpNumbers[1]];
+        for (int i=0;i<gpNumbers[1];i++){
             gp2[i]=data[1][i];
         }
 

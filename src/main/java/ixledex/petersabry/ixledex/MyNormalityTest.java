@@ -76,8 +76,7 @@ public class MyNormalityTest {
         result[0]=""+new MyCommons().round(nm.shapiroWilkWvalue(),4);
         result[1]=""+new DecimalFormat("#0.0000").format(new MyCommons().round(NormalityTest.shapiro_wilk_pvalue(
                 nm.shapiroWilkWvalue(),effectiveData.length),4));
-        // The W value and p-value are recomputed rather than reused; the fixed 0.05 cutoff matches
-        // DAgostino.
+        // The fixed 0.05 cutoff matches DAgostino.
         boolean normalInd=(NormalityTest.shapiro_wilk_pvalue(nm.shapiroWilkWvalue(),effectiveData.length)>0.05);
         result[2]=String.valueOf(normalInd);
         return result;

@@ -15,25 +15,25 @@ public class MyTtest {
      * this method is responsible for unpaired T test calculation
      * it transforms a double[][] array of data + int[] of group sizes to the calculations in Apache test
      * @param dataArray to be supplied as data in double format
-     * @param indices number of values in each of the two groups
+     * @param gpNumbers number of values in each of the two groups
      * @param menuProbability the significance level
      * @param equalVar to be supplied from the user enter menu
      * @return string array of boolean pCalc tCalc tCritic
      */
-    public String[] unPairedTtest(double[][] dataArray, int[] indices, double menuProbability, boolean equalVar) {
+    public String[] unPairedTtest(double[][] dataArray, int[] gpNumbers, double menuProbability, boolean equalVar) {
         // new double[] to be used in the T test calculation to facilitate using data array
-        double[] g1 = new double[indices[0]];
+        double[] g1 = new double[gpNumbers[0]];
         // populate the new array from the original array
-        for (int i = 0; i < indices[0]; i++) {
-            // Only the first indices[0] values of row 0 are copied, so any padding after them in
+        for (int i = 0; i < gpNumbers[0]; i++) {
+            // Only the first gpNumbers[0] values of row 0 are copied, so any padding after them in
             // the row is ignored.
             g1[i] = dataArray[0][i];
         }
         // new double[] to be used in the T test calculation to facilitate using data array
-        double[] g2 = new double[indices[1]];
+        double[] g2 = new double[gpNumbers[1]];
         // populate the new array from the original array
-        for (int i = 0; i < indices[1]; i++) {
-            // Row 1 is trimmed the same way, to indices[1] values, so the two groups can differ in
+        for (int i = 0; i < gpNumbers[1]; i++) {
+            // Row 1 is trimmed the same way, to gpNumbers[1] values, so the two groups can differ in
             // size.
             g2[i] = dataArray[1][i];
         }
@@ -53,7 +53,6 @@ public class MyTtest {
         // 2- Heteroscedastic T test - unpaired t test
 
         boolean rejectedUnequalVar = ttest.tTest(g1, g2, menuProbability);
-        // Both variants are always computed, but only the one selected by equalVar is returned.
         double pCalculatedUnequalVar = ttest.tTest(g1, g2);
         double tCalculatedUnequalVar = -1.0 * ttest.t(g1, g2);
         // Welch degrees of freedom are usually fractional, which TDistribution accepts.
@@ -142,12 +141,12 @@ public class MyTtest {
         TTest ttest = new TTest(); // create an object of type apache Ttest
         // The critical value uses the within-group df DFw from the ANOVA, not the sizes of the two
         // groups.
-        TDistribution heteroscedasticTDistribution = new TDistribution(DFw);
+        TDistribution tDistribution = new TDistribution(DFw);
         boolean rejected = ttest.homoscedasticLSD(data1, data2, menuProbability, MSw, DFw);
         double pCalculated = ttest.homoscedasticLSD(data1, data2, MSw, DFw);
         // The sign is flipped so the statistic matches the positive critical value.
         double tCalculated = -1.0 * ttest.homoscedasticL(data1, data2, MSw);
-        double tCritic = -1.0 * (heteroscedasticTDistribution.inverseCumulativeProbability(menuProbability / 2));
+        double tCritic = -1.0 * (tDistribution.inverseCumulativeProbability(menuProbability / 2));
         temp = new String[]{rejected+"", pCalculated+"", tCalculated+"", tCritic+""};
         return temp;
 
@@ -303,12 +302,12 @@ public class MyTtest {
         String[] temp; // array of strings as result to be returned to the user
         TTest ttest = new TTest(); // create an object of type apache Ttest
         // Paired LSD takes the same calls as unpaired LSD, using the ANOVA within-group df.
-        TDistribution heteroscedasticTDistribution = new TDistribution(DFw);
+        TDistribution tDistribution = new TDistribution(DFw);
         // Paired LSD test
         boolean rejectedPaired = ttest.homoscedasticLSD(data1, data2, menuProbability, MSw, DFw);
         double pCalculatedPaired = ttest.homoscedasticLSD(data1, data2, MSw, DFw);
         double tCalculatedPaired = -1.0 * ttest.homoscedasticL(data1, data2, MSw);
-        double tCriticPaired = -1.0 * (heteroscedasticTDistribution.inverseCumulativeProbability(menuProbability / 2));
+        double tCriticPaired = -1.0 * (tDistribution.inverseCumulativeProbability(menuProbability / 2));
         temp = new String[]{rejectedPaired+"", pCalculatedPaired+"", tCalculatedPaired+"", tCriticPaired+""};
         return temp;
 
@@ -328,11 +327,11 @@ public class MyTtest {
     public String[] pairedLSDSummarized(double mean1, double mean2, double n, double menuProbability,
                                             double MSw, int DFw) {
         TTest ttest = new TTest(); // create an object of type apache Ttest
-        TDistribution heteroscedasticTDistribution = new TDistribution(DFw);
+        TDistribution tDistribution = new TDistribution(DFw);
         // Both groups get n pairs and the variance MSw.
         double tCalcPaired = ttest.homoscedasticT(mean1, mean2, MSw, MSw, n, n);
         double pCalcPaired = ttest.homoscedasticLSD(mean1, mean2, MSw, MSw, n, n, DFw);
-        double tCritPaired = -1.0 * (heteroscedasticTDistribution.inverseCumulativeProbability(menuProbability / 2));
+        double tCritPaired = -1.0 * (tDistribution.inverseCumulativeProbability(menuProbability / 2));
         return new String[]{(Math.abs(tCalcPaired) >= tCritPaired)+"", pCalcPaired+"", tCalcPaired+"", tCritPaired+""};
     }
 

@@ -20,19 +20,19 @@ public class MyTukey {
 
     /**
      * This is responsible for unRelated One Way ANOVA Tukey Post Hoc
-     * @param indices number of values in each group
+     * @param gpNumbers number of values in each group
      * @param menuProbability the significance level
      * @return string[][] an array of multiple posthoc results
      */
-    public String[][] pairWiseTukeyUnRelated(double[][] dataArray, int[] indices, double menuProbability) {
+    public String[][] pairWiseTukeyUnRelated(double[][] dataArray, int[] gpNumbers, double menuProbability) {
         // get a residual tempArray from the original dataArray
         // holding only the values of each group
         ArrayList<double[]> sTempArray = new ArrayList<>();
-        // Each group is copied to its own array of length indices[i], so the groups can differ in
+        // Each group is copied to its own array of length gpNumbers[i], so the groups can differ in
         // size.
-        for (int i = 0; i < indices.length; i++) {
-            double[] prtableArray = new double[indices[i]];
-            for (int j = 0; j < indices[i]; j++) {
+        for (int i = 0; i < gpNumbers.length; i++) {
+            double[] prtableArray = new double[gpNumbers[i]];
+            for (int j = 0; j < gpNumbers[i]; j++) {
                 prtableArray[j] = dataArray[i][j];
             }
             sTempArray.add(prtableArray);
@@ -51,7 +51,7 @@ public class MyTukey {
         }
 
         // Index 0 of the ANOVA result is the within-group mean square and index 1 is the critical
-        // Tukey value; the ANOVA is run twice to get both.
+        // Tukey value.
         double meanSquaresOW = new MyANOVA().meanSquareANOVAUnRelated(sTempArray, menuProbability)[0];
         double criticalTukey = new MyANOVA().meanSquareANOVAUnRelated(sTempArray, menuProbability)[1];
 
@@ -63,8 +63,8 @@ public class MyTukey {
                     postHoc[i][j] = "--";
                 } else {
                     double calcTukey = Math.abs(gpMeans[i] - gpMeans[j]);
-                    double Ni = indices[i];
-                    double Nj = indices[j];
+                    double Ni = gpNumbers[i];
+                    double Nj = gpNumbers[j];
                     // The harmonic form of n handles unequal sizes; for example, n 4 and 6 give
                     // 2*4*6/10 = 4.8, and equal sizes give that size.
                     double Ncorrected = (2 * Ni * Nj) / (Ni + Nj);
@@ -73,8 +73,8 @@ public class MyTukey {
                     double correctedTukey = criticalTukey * Math.sqrt(meanSquaresOW / (Ncorrected));
                     // The mean difference is turned back into a q statistic so that a p value can
                     // be looked up.
-                    double rolledBack = calcTukey / Math.sqrt(meanSquaresOW / (Ncorrected));
-                    double pCalcReAdjusted = new MyANOVA().getCalcpUnRelated(sTempArray, rolledBack);
+                    double qCalc = calcTukey / Math.sqrt(meanSquaresOW / (Ncorrected));
+                    double pCalcReAdjusted = new MyANOVA().getCalcpUnRelated(sTempArray, qCalc);
                     // A pair is starred only when the mean difference exceeds the scaled critical
                     // value.
                     if (calcTukey > correctedTukey) {
@@ -111,7 +111,6 @@ public class MyTukey {
 
         double dfw = data[1][0];
         double ssw = data[1][1];
-        double d = ssb/dfb;
 
         double msw = ssw/dfw;
         // The first two rows are not groups, so the group count is the number of rows minus 2.
@@ -143,8 +142,8 @@ public class MyTukey {
                     double Nj = ns[j];
                     double Ncorrected = (2 * Ni * Nj) / (Ni + Nj);
                     double correctedTukey = criticalTukey * Math.sqrt(meanSquaresOW / (Ncorrected));
-                    double rolledBack = calcTukey / Math.sqrt(meanSquaresOW / (Ncorrected));
-                    double pCalcReAdjusted = new MyANOVA().getCalcpUnRelatedSummarized(dfw,gps,rolledBack);
+                    double qCalc = calcTukey / Math.sqrt(meanSquaresOW / (Ncorrected));
+                    double pCalcReAdjusted = new MyANOVA().getCalcpUnRelatedSummarized(dfw,gps,qCalc);
                     if (calcTukey > correctedTukey) {
                         if ((new MyCommons().round(pCalcReAdjusted, 4))>= 0.0001 && (new MyCommons().round(pCalcReAdjusted, 4))<=0.0009) {
                             postHoc[i][j] = new DecimalFormat("#0.0000").format(new MyCommons().round(pCalcReAdjusted, 4)) + " *";
@@ -174,8 +173,8 @@ public class MyTukey {
         // by transposing rows and columns
 
 
-        int[] is = {sTempArray[0].length, sTempArray.length}; // switch rows and columns
-        double[][] compressedTransposedDataArray = new double[is[0]][is[1]]; // and transpose at the same time
+        int[] transposedSize = {sTempArray[0].length, sTempArray.length}; // switch rows and columns
+        double[][] compressedTransposedDataArray = new double[transposedSize[0]][transposedSize[1]]; // and transpose at the same time
         for (int j = 0; j < sTempArray[0].length; j++) {
             for (int i = 0; i < sTempArray.length; i++) {
                 compressedTransposedDataArray[j][i] = sTempArray[i][j];
@@ -209,10 +208,9 @@ public class MyTukey {
                     // With equal sizes the corrected n equals the block count.
                     double Ncorrected = (2 * Ni * Nj) / (Ni + Nj);
                     double correctedTukey = criticalTukey * Math.sqrt(meanSquaresTW / (Ncorrected));
-                    double rolledBack = calcTukey / Math.sqrt(meanSquaresTW / (Ncorrected));
-                    double pCalcReAdjusted = new MyANOVA().getCalcpRelated(compressedTransposedDataArray, rolledBack);
-                    // This placeholder q value is always overwritten by the branches below.
-                    postHoc[i][j] = (new MyCommons().round(rolledBack, 4))+"";
+                    double qCalc = calcTukey / Math.sqrt(meanSquaresTW / (Ncorrected));
+                    double pCalcReAdjusted = new MyANOVA().getCalcpRelated(compressedTransposedDataArray, qCalc);
+                    postHoc[i][j] = (new MyCommons().round(qCalc, 4))+"";
                     if (calcTukey > correctedTukey) {
                         if ((new MyCommons().round(pCalcReAdjusted, 4))>= 0.0001 && (new MyCommons().round(pCalcReAdjusted, 4))<=0.0009) {
                             postHoc[i][j] = new DecimalFormat("#0.0000").format(new MyCommons().round(pCalcReAdjusted, 4)) + " *";
@@ -251,7 +249,6 @@ public class MyTukey {
 
         double dfw = data[1][0];
         double ssw = data[1][1];
-        double d = ssb/dfb;
 
         double msw = ssw/dfw;
         int gps = data.length-2;
@@ -282,9 +279,9 @@ public class MyTukey {
                     double Nj = ns[j];
                     double Ncorrected = (2 * Ni * Nj) / (Ni + Nj);
                     double correctedTukey = criticalTukey * Math.sqrt(meanSquaresTW / (Ncorrected));
-                    double rolledBack = calcTukey / Math.sqrt(meanSquaresTW / (Ncorrected));
-                    double pCalcReAdjusted = new MyANOVA().getCalcpRelatedSummarized(dfw,gps,rolledBack);
-                    postHoc[i][j] = (new MyCommons().round(rolledBack, 4))+"";
+                    double qCalc = calcTukey / Math.sqrt(meanSquaresTW / (Ncorrected));
+                    double pCalcReAdjusted = new MyANOVA().getCalcpRelatedSummarized(dfw,gps,qCalc);
+                    postHoc[i][j] = (new MyCommons().round(qCalc, 4))+"";
                     if (calcTukey > correctedTukey) {
                         if ((new MyCommons().round(pCalcReAdjusted, 4))>= 0.0001 && (new MyCommons().round(pCalcReAdjusted, 4))<=0.0009) {
                             postHoc[i][j] = new DecimalFormat("#0.0000").format(new MyCommons().round(pCalcReAdjusted, 4)) + " *";

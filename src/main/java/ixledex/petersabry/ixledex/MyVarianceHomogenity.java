@@ -56,7 +56,6 @@ public class MyVarianceHomogenity {
         double v;
         // calculate variance for eaach group
         for(int j=0; j<n.length; j++){
-            int i = j+1;
             double[] effectiveData = new double[n[j]];
             for(int index = 0; index < n[j]; index++){
                 effectiveData[index] = data[j][index];
@@ -87,16 +86,16 @@ public class MyVarianceHomogenity {
             System.out.println(v);
             System.out.println(p);
             // organize return data
-            String becomesTrue  = (p > 0.05)+"";
-            String gratherThan  = "";
+            String equalVariances  = (p > 0.05)+"";
+            String pText  = "";
             // p is shown to four decimals. Anything at or below 0.0001 is reported as the text
             // "<0.0001".
             if(p > 0.0001){
-                gratherThan += Math.round(p*10000)/10000.0;
+                pText += Math.round(p*10000)/10000.0;
             }else{
-                gratherThan += "<0.0001";
+                pText += "<0.0001";
             }
-            return new String[]{(Math.round(v*10000)/10000.0)+"",  gratherThan,  becomesTrue + ""};
+            return new String[]{(Math.round(v*10000)/10000.0)+"",  pText,  equalVariances + ""};
         }
         return new String[]{"N/A","N/A","N/A"};
     }
@@ -107,17 +106,13 @@ public class MyVarianceHomogenity {
      */
     public static String[] Barlett(double[][] data, int []n, String[] gpsList ){
         double [] variances = new double[n.length];
-        double [] s2 = new double[n.length];
         double [] df = new double[n.length]; //df row
-        double [] logVar=new double[n.length];
-        double [] divDfVar=new double[n.length];
         double logNomSum = 0; //sum(dfi * log(varSi2));
         double dfSum = 0; //sum(1 / dfi);
         double spSum = 0; //sum(dfi * s2i);
         double nSum = 0; //sum(n)
         // calculate variance and dataset size for eaach group
         for(int j=0; j<n.length; j++){
-            int i = j+1;
             double[] effectiveData = new double[n[j]];
             for(int index = 0; index < n[j]; index++){
                 effectiveData[index] = data[j][index];
@@ -128,11 +123,9 @@ public class MyVarianceHomogenity {
             // A single group with a variance that rounds to zero ends the whole test with N/A,
             // because log(0) would be undefined.
             if (Math.round(variances[j]*1000000)/1000000.0 != 0) {
-                double spTemp = df[j] * variances[j];
-                spSum += spTemp;
+                spSum += df[j] * variances[j];
 
-                double nomTemp = df[j] * Math.log(variances[j]);  //Nomisnator
-                logNomSum+= nomTemp;
+                logNomSum += df[j] * Math.log(variances[j]);  //Nomisnator
 
                 dfSum += 1/df[j];
 
@@ -150,9 +143,6 @@ public class MyVarianceHomogenity {
             return new String[]{"N/A", "N/A", "N/A"};
         } else{
 
-            double p1Nom=(Math.round(Sp*1000000)/1000000.0) +1;
-
-
             double frstNom = (nSum - n.length)*Math.log(Sp);
             // This is Bartlett's correction factor, 1 + (sum(1/df_i) - 1/(N - k)) / (3(k - 1)). It
             // divides the raw statistic.
@@ -160,25 +150,25 @@ public class MyVarianceHomogenity {
             double chi = (frstNom - logNomSum)/denom;
             // The upper tail uses k - 1 degrees of freedom, so a larger chi gives a smaller p.
             double p = ChiSquared.upperTailProb(chi, n.length - 1);
-            String gratherThan  = "";
+            String pText  = "";
             if(p > 0.0001){
-                gratherThan += Math.round(p*10000)/10000.0+"";
+                pText += Math.round(p*10000)/10000.0+"";
             }else{
-                gratherThan += "<0.0001";
+                pText += "<0.0001";
             }
-            boolean becomesTrue;
+            boolean equalVariances;
             if(p > 0.05){
-                becomesTrue=true;
+                equalVariances=true;
             }else{
-                becomesTrue=false;
+                equalVariances=false;
             }
 
             System.out.println((Math.round(chi*10000)/10000.0));
-            System.out.println(gratherThan);
-            System.out.println(becomesTrue);
+            System.out.println(pText);
+            System.out.println(equalVariances);
 
 
-            return new String[]{(Math.round(chi*10000)/10000.0)+"", gratherThan, becomesTrue + ""};
+            return new String[]{(Math.round(chi*10000)/10000.0)+"", pText, equalVariances + ""};
 
         }
     }
@@ -204,8 +194,7 @@ public class MyVarianceHomogenity {
             for (i = 0; i < n[gp]; i++) {
                 effectiveData[i] = data[gp][i];
             }
-            int tmp = n[gp];
-            nn += tmp;
+            nn += n[gp];
             switch (testType) {
                 case LEVENE:
                 case LEVENESQUARED:
@@ -229,18 +218,18 @@ public class MyVarianceHomogenity {
             for (i = 0; i < n[gp]; i++) {
                 effectiveData[i] = data[gp][i];
                 Double Yji = data[gp][i];
-                double tmp=0D;
+                double deviation=0D;
                 switch (testType){
                     case LEVENE:
                     case BROWN:
-                        tmp = Math.abs(Yji - Yjmean[gp]);
+                        deviation = Math.abs(Yji - Yjmean[gp]);
                         break;
                     case LEVENESQUARED:
-                        tmp = Math.pow((Math.abs(Yji - Yjmean[gp])), 2.0);
+                        deviation = Math.pow((Math.abs(Yji - Yjmean[gp])), 2.0);
                 }
-                zji.get(gp).put(i, tmp);
-                zdotdot += tmp;
-                W+=tmp;
+                zji.get(gp).put(i, deviation);
+                zdotdot += deviation;
+                W+=deviation;
                 double Ym = new DescriptiveStatistics(effectiveData).getPercentile(50);
             }
             zjdot[gp]= W/n[gp];
@@ -263,25 +252,25 @@ public class MyVarianceHomogenity {
         // N = 20 and k = 2, the scale factor is 18.
         double W= ((nn-k)/(k-1.0) ) * (numerator/denominator);
         double pp=getP(W, nn, k);
-        boolean becomesTrue;
+        boolean equalVariances;
         if (pp>0.05)
-            becomesTrue=true;
-        else becomesTrue=false;
+            equalVariances=true;
+        else equalVariances=false;
         // A value of -1 marks a p at or below 0.0001. The output shows "<0.0001" for this case
         // instead of the number.
-        double gratherThan  = 0.0;
+        double pValue  = 0.0;
         if(pp > 0.0001){
-            gratherThan += Math.round(pp*10000)/10000.0;
+            pValue += Math.round(pp*10000)/10000.0;
         }else{
-            gratherThan = -1;
+            pValue = -1;
         }
 
         System.out.println((Math.round(W*10000)/10000.0));
-        System.out.println(pp > 0.0001?gratherThan:"<0.0001");
-        System.out.println(becomesTrue);
+        System.out.println(pp > 0.0001?pValue:"<0.0001");
+        System.out.println(equalVariances);
 
 
-        return new String[]{(Math.round(W*10000)/10000.0)+"", pp > 0.0001?gratherThan+"":"<0.0001", becomesTrue + ""};
+        return new String[]{(Math.round(W*10000)/10000.0)+"", pp > 0.0001?pValue+"":"<0.0001", equalVariances + ""};
 
     }
     /**

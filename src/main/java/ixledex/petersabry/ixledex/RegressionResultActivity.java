@@ -169,8 +169,6 @@ public class RegressionResultActivity extends AppCompatActivity {
         tvyaxis.setText(dvName);
 
         lineChart = (LineChart) findViewById(R.id.lineChart);
-        double[] y = TableActivity.y;
-        double[] xValues = TableActivity.yDash;
 
         ArrayList<Entry> yAXES1 = new ArrayList<>();
         ArrayList<Entry> yAXES2 = new ArrayList<>();
@@ -183,8 +181,6 @@ public class RegressionResultActivity extends AppCompatActivity {
         // takes that one x only.
         double xIncrement = ((xMax-xMin)/(1000-3));
 
-        double limitY1 = yMin-xIncrement;
-        double limitY2 = yMax+xIncrement;
         xMin=xMin-xIncrement;
         // Sample the fitted line; actual points are placed at the nearest sampled x
         for (double x=xMin; x<=xMax; x+=xIncrement){
@@ -302,14 +298,14 @@ public class RegressionResultActivity extends AppCompatActivity {
      * The image is passed as a content URI from the app's FileProvider, readable by the receiving
      * app, with the generic image type so any image handler can be offered.
      */
-    private void shareScreenshot(String mImagePath) {
+    private void shareScreenshot(String imagePath) {
         if (StorageHelper.isExternalStorageReadableAndWritable()) {
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
             shareIntent.setType("image/*");
 
-            Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mImagePath));
+            Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(imagePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 

@@ -1,5 +1,7 @@
 package ixledex.petersabry.ixledex;
 
+import static net.sourceforge.jdistlib.math.Constants.M_LN2;
+
 import net.sourceforge.jdistlib.generic.GenericDistribution;
 import net.sourceforge.jdistlib.math.MathFunctions;
 import net.sourceforge.jdistlib.rng.RandomEngine;
@@ -79,7 +81,7 @@ public class SignRank extends GenericDistribution
         else
         {
             // n times ln 2, so the count is divided by 2^n. For n = 3, x = 3 this gives 2/8.
-            y = Math.log(count(x, n)) - n * 0.6931471805599453;
+            y = Math.log(count(x, n)) - n * M_LN2;
             if(!give_log)
                 y = Math.exp(y);
 
@@ -104,7 +106,7 @@ public class SignRank extends GenericDistribution
                     p = lower_tail?log_p?0:1:log_p?Double.NEGATIVE_INFINITY:0;
                 else
                 {
-                    double f = Math.exp(-n * 0.6931471805599453);
+                    double f = Math.exp(-n * M_LN2);
 
                     p = 0.;
                     // Sums the shorter tail. Above the midpoint it sums the upper tail by symmetry
@@ -177,7 +179,7 @@ public class SignRank extends GenericDistribution
                 else if(!lower_tail)
                     x = 0.5 - x + 0.5;
 
-            double f = Math.exp(-n * 0.6931471805599453);
+            double f = Math.exp(-n * M_LN2);
             double p = 0.;
             int q = 0;
             // the small offset absorbs rounding in the running sum
@@ -259,9 +261,9 @@ public class SignRank extends GenericDistribution
     }
 
     @Override
-    public double cumulative( final double p, final boolean lower_tail, final boolean log_p ) {
+    public double cumulative( final double x, final boolean lower_tail, final boolean log_p ) {
         // floor, so that a negative fraction stays below 0.
-        return this.cumulative( (int) Math.floor(p), lower_tail, log_p );
+        return this.cumulative( (int) Math.floor(x), lower_tail, log_p );
     }
 
 }
