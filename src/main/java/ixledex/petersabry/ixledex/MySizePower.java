@@ -31,8 +31,8 @@ static final int FISHER = 7;
     public static double [] getSize(int Method, double alpha, double power, double diff, double sd1,double sd2, double sz1, double sz2, double p1, double p2   ){
 
         NormalDistribution nd = new NormalDistribution();
-        double kind,pow,Kappa,Zalpha,z1,p,m,r,k,n,n2;
-        double[] finalz;
+        double kind,totalSize,Kappa,Zalpha,z1,p,m,r,k,n,n2;
+        double[] result;
 
 
         switch(Method) {
@@ -46,7 +46,7 @@ static final int FISHER = 7;
                 // Example: diff/sd1 = 0.5, alpha 0.05, power 0.8. (1.96+0.8416)^2 / 0.25 = 31.4,
                 // plus 1.96^2/2 = 1.92, gives 33.3, which rounds up to 34.
                 n=Math.ceil(Math.pow(Zalpha +z1,2)/Math.pow(diff/sd1,2)+ Math.pow(Zalpha,2)/2);
-                finalz= new double[]{n,0};
+                result= new double[]{n,0};
                 System.out.println(n);
                 break;
 
@@ -58,7 +58,7 @@ static final int FISHER = 7;
                 // p1 sets the spread under the null and p2 the spread under the alternative. p1 ==
                 // p2 divides by zero.
                 n=Math.ceil(Math.pow(Math.sqrt(((1 - p1) * (p1))) * Zalpha + Math.sqrt(((1 - p2) * (p2))) * z1, 2) / Math.pow(p1 - p2, 2));
-                finalz = new double[]{n,0};
+                result = new double[]{n,0};
                 System.out.println(n);
                 break;
 
@@ -70,7 +70,7 @@ static final int FISHER = 7;
                 // differences.
                 n=Math.ceil(Math.pow(Zalpha +z1,2)/Math.pow(diff/sd1,2)+ Math.pow(Zalpha,2)/2);
 
-                finalz = new double[]{n,0};
+                result = new double[]{n,0};
                 System.out.println(n);
                 break;
 
@@ -83,7 +83,7 @@ static final int FISHER = 7;
                 p=p1+p2;
                 k=p2-p1;
                 n=Math.ceil(Math.pow((Math.sqrt(p)*Zalpha)+(Math.sqrt(p-(k*k))*z1),2)/Math.pow(k,2));
-                finalz= new double[]{n,0};
+                result= new double[]{n,0};
                 System.out.println(n);
 
                 break;
@@ -104,7 +104,7 @@ static final int FISHER = 7;
                 System.out.println(n);
                 System.out.println(n2);
 
-                finalz= new double[]{n,n2};
+                result= new double[]{n,n2};
                 
                 break;
 
@@ -122,15 +122,15 @@ static final int FISHER = 7;
                 kind = ((1 - k) * k) * ((1 / p) + (1 / r));
                 Kappa = ((1 - p1) * p1) * (1 / p) + ((1 - p2) * p2) * (1 / r);
 
-                pow=Math.pow(Math.sqrt(kind)*Zalpha+Math.sqrt(Kappa)*z1,2)/(Math.pow(p1-p2,2));
+                totalSize=Math.pow(Math.sqrt(kind)*Zalpha+Math.sqrt(Kappa)*z1,2)/(Math.pow(p1-p2,2));
 
-                // pow is the total size, so N1 is its share for group 1. N2 restores the sz2/sz1
+                // totalSize is the total size, so N1 is its share for group 1. N2 restores the sz2/sz1
                 // ratio: N1*r/p equals N1*sz2/sz1.
-                double N1 =Math.ceil(pow*p);
+                double N1 =Math.ceil(totalSize*p);
                 double N2=Math.ceil(N1*r/p);
 
 
-                finalz= new double[]{N1,N2};
+                result= new double[]{N1,N2};
                 System.out.println(N1+" "+N2);
 
                 break;
@@ -148,26 +148,26 @@ static final int FISHER = 7;
                 Kappa = ((1 - p1) * p1) * (1 / p) + ((1 - p2) * p2) * (1 / r);
                 z1 = -1 * nd.inverseCumulativeProbability(1 - power);
 
-                pow=Math.pow(Math.sqrt(kind)*Zalpha+Math.sqrt(Kappa)*z1,2)/(Math.pow(p1-p2,2));
+                totalSize=Math.pow(Math.sqrt(kind)*Zalpha+Math.sqrt(Kappa)*z1,2)/(Math.pow(p1-p2,2));
 
                 // continuity-corrected size from the uncorrected one
-                double SS1 = Math.ceil(pow * p / 4 * Math.pow(1 + Math.sqrt(1 + 2 * (1 + 1 / (r / p)) / (pow * p * Math.abs(p1 - p2))), 2));
+                double SS1 = Math.ceil(totalSize * p / 4 * Math.pow(1 + Math.sqrt(1 + 2 * (1 + 1 / (r / p)) / (totalSize * p * Math.abs(p1 - p2))), 2));
                 // Keeps the sz2/sz1 ratio between the two groups.
                 double SS2 = Math.ceil(SS1 * r / p);
 
-                finalz= new double[]{SS1,SS2};
+                result= new double[]{SS1,SS2};
 
                 System.out.println(SS1+" "+SS2);
 
                 break;
 
             default:
-                finalz= new double[]{0,0};
+                result= new double[]{0,0};
                 break;
 
         }
 
-        return finalz;
+        return result;
     }
 
 
@@ -184,7 +184,7 @@ static final int FISHER = 7;
 
        ArrayList<Double> deltas = new ArrayList<Double>();
 
-        double [] finalz;
+        double [] result;
 
 
         switch(Method) {
@@ -202,7 +202,7 @@ static final int FISHER = 7;
                 diff = Math.round(diff*10000)/10000.0;
 
                 System.out.println(diff);
-                finalz= new double[]{diff};
+                result= new double[]{diff};
                 break;
 
 
@@ -212,7 +212,7 @@ static final int FISHER = 7;
                 Zalpha=(-1)*nd.inverseCumulativeProbability(alpha/2);
                 z1=-1*nd.inverseCumulativeProbability(1-power);
 
-                // n is the target size here. It shadows nothing outside this case.
+                // n is the target size here.
                 double Za=Zalpha,Zb=z1,n=sz1,p1y=p1;
                 double decimals=10000.0;
 
@@ -225,10 +225,9 @@ static final int FISHER = 7;
 
                             double p2y = i / decimals;
 
-                            double zzNew = Math.pow(Math.sqrt(((1 - p1y) * (p1y))) * Za + Math.sqrt(((1 - p2y) * (p2y))) * Zb, 2) / (Math.pow(p1y - p2y, 2));
-                            double dif = zzNew - n;
+                            double requiredSize = Math.pow(Math.sqrt(((1 - p1y) * (p1y))) * Za + Math.sqrt(((1 - p2y) * (p2y))) * Zb, 2) / (Math.pow(p1y - p2y, 2));
+                            double dif = requiredSize - n;
 
-                            if (Math.abs(dif) < 2) ;
                             // A match means the size formula at this p2 is within tolerance of
                             // sz1.
                             if (Math.abs(dif) < 0.1/factor) {
@@ -274,11 +273,11 @@ static final int FISHER = 7;
                 }
 
 
-                finalz= new double[deltas.size()];
+                result= new double[deltas.size()];
 
-                for(int x=0;x<finalz.length;x++){
-                    finalz[x]=deltas.get(x);
-                    System.out.println(finalz[x]);
+                for(int x=0;x<result.length;x++){
+                    result[x]=deltas.get(x);
+                    System.out.println(result[x]);
                 }
                 break;
 
@@ -291,7 +290,7 @@ static final int FISHER = 7;
                 diff = Math.round(diff*10000)/10000.0;
 
                 System.out.println(diff);
-                finalz= new double[]{diff,0};
+                result= new double[]{diff,0};
                 break;
 
             case MCNEMAR:
@@ -312,8 +311,8 @@ static final int FISHER = 7;
 
                             // Same McNemar size formula as getSize. At p2 = p1, r2 is zero and the
                             // result is infinite, so that point never matches.
-                            double zzNew2 = Math.pow((Math.sqrt(theta2)*Za2)+(Math.sqrt(theta2-(Math.pow(r2,2)))*Zb2),2)/(Math.pow(r2,2));
-                            double dif2 = zzNew2 - n2s;
+                            double requiredSize2 = Math.pow((Math.sqrt(theta2)*Za2)+(Math.sqrt(theta2-(Math.pow(r2,2)))*Zb2),2)/(Math.pow(r2,2));
+                            double dif2 = requiredSize2 - n2s;
 
 
 
@@ -325,8 +324,6 @@ static final int FISHER = 7;
 
 
                                 if(RP2<p1) {
-                                    // getPower ignores diff for MCNEMAR, so passing r2 has no
-                                    // effect on the power check.
                                     while (getPower(Method, alpha, power, r2, sd1, sd2, sz1, sz2, p1, RP2)[0] < power * 100) {
                                         RP2 -= 1e-05 / factor2;
                                     }
@@ -363,11 +360,11 @@ static final int FISHER = 7;
                 }
 
 
-                finalz= new double[deltas.size()];
+                result= new double[deltas.size()];
 
-                for(int x=0;x<finalz.length;x++){
-                    finalz[x]=deltas.get(x);
-                    System.out.println(finalz[x]);
+                for(int x=0;x<result.length;x++){
+                    result[x]=deltas.get(x);
+                    System.out.println(result[x]);
                 }
                 break;
 
@@ -387,7 +384,7 @@ static final int FISHER = 7;
                 diff = Math.round(diff * 10000) / 10000.0;
 
                 System.out.println(diff);
-                finalz = new double[]{diff};
+                result = new double[]{diff};
 
 
                 break;
@@ -412,8 +409,7 @@ static final int FISHER = 7;
 
                                 // The final -N1 makes this expression the mismatch itself, so it
                                 // is compared to zero, not to a size.
-                                double zzNew3 = (Math.pow(Math.pow((-1)*((N2*p2y3/N1)+p1y3)*(((N2*p2y3/N1)+p1y3)/(((N2/N1))+1)-1),0.5)*Za3+Math.pow((-1)*p2y3*(p2y3-1)-(N2*p1y3*(p1y3-1)/N1),0.5)*Zb3,2)*N1)/((Math.pow((Math.abs(p1y3-p2y3)),2)*N2))-N1;
-                                double dif3 = zzNew3;
+                                double dif3 = (Math.pow(Math.pow((-1)*((N2*p2y3/N1)+p1y3)*(((N2*p2y3/N1)+p1y3)/(((N2/N1))+1)-1),0.5)*Za3+Math.pow((-1)*p2y3*(p2y3-1)-(N2*p1y3*(p1y3-1)/N1),0.5)*Zb3,2)*N1)/((Math.pow((Math.abs(p1y3-p2y3)),2)*N2))-N1;
 
                                 if (Math.abs(dif3) < 0.1/factor3) {
 
@@ -453,11 +449,11 @@ static final int FISHER = 7;
                     }
 
 
-                    finalz= new double[deltas.size()];
+                    result= new double[deltas.size()];
 
-                    for(int x=0;x<finalz.length;x++){
-                        finalz[x]=deltas.get(x);
-                        System.out.println(finalz[x]);
+                    for(int x=0;x<result.length;x++){
+                        result[x]=deltas.get(x);
+                        System.out.println(result[x]);
                     }
 
                 break;
@@ -490,8 +486,7 @@ static final int FISHER = 7;
                                     + Math.sqrt((-1) * p2y4 * (p2y4 - 1) - (N24 * p1y4 * (p1y4 - 1) / N14)) * Zb4, 2);
                             double part4 = N24 * Math.pow(Math.abs(p1y4 - p2y4), 2);
 
-                            double zzNew4 = part1 / part2 - part3 / part4;
-                            double dif4 = zzNew4;
+                            double dif4 = part1 / part2 - part3 / part4;
 
 
 
@@ -530,22 +525,22 @@ static final int FISHER = 7;
                 }
 
 
-                finalz= new double[deltas.size()];
+                result= new double[deltas.size()];
 
-                for(int x=0;x<finalz.length;x++){
-                    finalz[x]=deltas.get(x);
-                    System.out.println(finalz[x]);
+                for(int x=0;x<result.length;x++){
+                    result[x]=deltas.get(x);
+                    System.out.println(result[x]);
                 }
 
                 break;
 
             default:
-                finalz= new double[]{0,0};
+                result= new double[]{0,0};
                 break;
         }
 
 
-        return finalz;
+        return result;
     }
 
 
@@ -557,7 +552,7 @@ static final int FISHER = 7;
 
         NormalDistribution nd = new NormalDistribution();
         double kind, Kappa,Zalpha,z1,p,theta,r,k,varT1, varT0;
-        double[] finalz;
+        double[] result;
 
 
         switch(Method) {
@@ -566,11 +561,11 @@ static final int FISHER = 7;
                 Zalpha=(-1)*nd.inverseCumulativeProbability(alpha/2);
                 //power
                 z1= diff/sd1* Math.sqrt(sz1-(Math.pow(Zalpha,2)/2))-Zalpha;
-                // 1-(1-x) equals x, so this is the normal CDF scaled to a percentage.
+                // Normal CDF as a percentage with two decimals.
                 z1=Math.round((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
                 break;
 
@@ -583,7 +578,7 @@ static final int FISHER = 7;
                 z1=Math.round((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
 
                 break;
@@ -595,7 +590,7 @@ static final int FISHER = 7;
                 z1=Math.round((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
                 break;
 
@@ -610,7 +605,7 @@ static final int FISHER = 7;
                 z1=Math.round((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
                 break;
 
             case UNPAIRED_T:
@@ -626,7 +621,7 @@ static final int FISHER = 7;
                 z1=Math.floor((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
                 break;
 
@@ -647,15 +642,14 @@ static final int FISHER = 7;
                 z1=Math.floor((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
                 break;
 
 
             case FISHER:
                 Zalpha=(-1)*nd.inverseCumulativeProbability(alpha/2);
-                // phi is the size ratio sz2/sz1. In the next line pi is a local variable, not the
-                // constant.
+                // phi is the size ratio sz2/sz1.
                 double phi=sz2/sz1;
                 p=sz1/(sz1+sz2);
                 r=sz2/(sz1+sz2);
@@ -672,14 +666,14 @@ static final int FISHER = 7;
                 z1=Math.round((1-((1-nd.cumulativeProbability(z1)))) * 10000)/100.0;
 
                 System.out.println(z1);
-                finalz= new double[]{z1};
+                result= new double[]{z1};
 
                 break;
             default:
-                finalz= new double[]{0,0};
+                result= new double[]{0,0};
                 break;
         }
 
-        return finalz;
+        return result;
     }
 }

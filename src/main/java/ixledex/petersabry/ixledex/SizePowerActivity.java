@@ -56,14 +56,13 @@ public class SizePowerActivity extends AppCompatActivity {
     int color1 = Color.parseColor("#edf3ff"), color2 = Color.parseColor("#f4f5f7"), size = 17, lowering = 3;
     Button btnExmpl,btnCalc;
     /**
-     * These codes are the same values as POWER, SIZE and DIFF.
+     * testType holds SINGLE_T to FISHER; solveFor holds POWER, SIZE or DIFF.
      */
     int testType, solveFor;    // solveFor: 1 power / 2 sample size / 3 minimal detectable alternative
     AdView adView;
     /**
      * The numbering does not follow the order of the test spinner list. The spinTest listener
-     * translates positions to these codes, and the nested switch in the spinSolve listener uses
-     * the literal numbers.
+     * translates positions to these codes.
      */
     final int SINGLE_T = 1, SINGLE_PROP = 2, PAIRED_T = 3, MCNEMAR = 4,
             UNPAIRED_T = 5, CHI = 6, FISHER = 7;    //testType
@@ -86,18 +85,17 @@ public class SizePowerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_size_power);
 
-        MyCommons myActionBar=new MyCommons();
-        myActionBar.actionBarFormatter(getSupportActionBar(),"#ffffff",R.layout.abs);
+        MyCommons myCommons=new MyCommons();
+        myCommons.actionBarFormatter(getSupportActionBar(),"#ffffff",R.layout.abs);
 
         MobileAds.initialize(this, getString(R.string.app_id));
-        // This is a local variable, so the adView field is not assigned by this method.
         final AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Written with commit(), which writes synchronously, so "ID" is stored before the rest of
         // onCreate runs.
-        SharedPreferences sp=getSharedPreferences("AT",0);
+        SharedPreferences sp=getSharedPreferences("AT",MODE_PRIVATE);
         SharedPreferences.Editor spe= sp.edit();
         spe.putInt("ID",21);
         spe.commit();
@@ -129,8 +127,6 @@ public class SizePowerActivity extends AppCompatActivity {
         // instead.
         String[] alpha={"0.2","0.1","0.05","0.02","0.01","0.005","0.002","0.001","0.0005","0.0002","0.0001","Other"};
 
-        // This local shadows the size field, which also holds 17, so the field is not what the
-        // views below read.
         int size=17;
         l1=(LinearLayout)findViewById(R.id.l1);
         l2=(LinearLayout)findViewById(R.id.l2);
@@ -390,25 +386,22 @@ public class SizePowerActivity extends AppCompatActivity {
                         break;
                     case 2:
                         solveFor=DIFF;
-                        // The literal cases are testType codes. 1, 3 and 5 are SINGLE_T, PAIRED_T
-                        // and UNPAIRED_T, which clear etDiff. 2 is SINGLE_PROP, which clears
-                        // etsd1. 4, 6 and 7 are MCNEMAR, CHI and FISHER, which clear etsd2. Each
-                        // branch returns, so formatChanger is not called a second time by the line
-                        // after the outer switch.
+                        // Each branch returns, so formatChanger is not called a second time by
+                        // the line after the outer switch.
                         switch(testType){
-                            case 1:
-                            case 3:
-                            case 5:
+                            case SINGLE_T:
+                            case PAIRED_T:
+                            case UNPAIRED_T:
                                 etDiff.setText("");
                                 formatChanger(testType,solveFor);
                                 return;
-                            case 2:
+                            case SINGLE_PROP:
                                 etsd1.setText("");
                                 formatChanger(testType,solveFor);
                                 return;
-                            case 4:
-                            case 6:
-                            case 7:
+                            case MCNEMAR:
+                            case CHI:
+                            case FISHER:
                                 etsd2.setText("");
                                 formatChanger(testType,solveFor);
                                 return;
@@ -559,7 +552,7 @@ public class SizePowerActivity extends AppCompatActivity {
      * dropdown. It relies on both item layouts having a TextView as their root, because the views
      * are cast directly.
      */
-    public void spinnerListMaker(Spinner spinnerName,String[] items){
+    public void spinnerListMaker(Spinner spinner,String[] items){
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.modified_spinner_item, items){
             @Override public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
@@ -579,7 +572,7 @@ public class SizePowerActivity extends AppCompatActivity {
         // The dropdown uses its own layout. getDropDownView still re-applies gravity and size
         // because recycled rows come back through convertView.
         adapter.setDropDownViewResource(R.layout.modified_spinner_dropdown_item);
-        spinnerName.setAdapter(adapter);
+        spinner.setAdapter(adapter);
     }
 
     /*
@@ -595,9 +588,9 @@ public class SizePowerActivity extends AppCompatActivity {
         switch(testType){
             // Test type 1 is a single group with a sample SD. Only one size field and one SD field
             // are shown.
-            case 1:
+            case SINGLE_T:
                 switch (solveFor){
-                    case 1: // determining power
+                    case POWER: // determining power
                         // The label of the solved value turns red and every given value stays
                         // black. Each case below follows this colour rule.
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
@@ -657,8 +650,6 @@ public class SizePowerActivity extends AppCompatActivity {
                         txtsd1 = (TextView)findViewById(R.id.txtsd1); // sd text view
                         // set text size to text view SD
                         txtsd1.setTextSize(MyCommons.dim(size,"sp"));
-                        // The later resource colour overrides Color.BLACK. Only the last
-                        // setTextColor call decides the colour shown.
                         txtsd1.setTextColor(Color.BLACK);
                         txtsd1.setGravity(Gravity.RIGHT);
                         txtsd1.setText("Sample SD: ");
@@ -812,7 +803,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
 
                         break;
-                    case 2: // determining size
+                    case SIZE: // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -1014,7 +1005,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
 
                         break;
-                    case 3: // determining the difference
+                    case DIFF: // determining the difference
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -1217,9 +1208,9 @@ public class SizePowerActivity extends AppCompatActivity {
                 break;
             // Test type 2 takes P1 and P0 in the two SD rows and reuses those fields for
             // probabilities. The difference row is hidden because the mean is not an input here.
-            case 2:
+            case SINGLE_PROP:
                 switch (solveFor){
-                    case 1:  // determining power
+                    case POWER:  // determining power
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -1416,7 +1407,7 @@ public class SizePowerActivity extends AppCompatActivity {
                         etTotal.setEnabled(false);
                         break;
 
-                    case 2: // determining size
+                    case SIZE: // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -1616,7 +1607,7 @@ public class SizePowerActivity extends AppCompatActivity {
                         break;
                     // Here the solved value is P1, so the first SD row is the read-only red field
                     // instead of the difference row.
-                    case 3: // determining P1
+                    case DIFF: // determining P1
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -1819,9 +1810,9 @@ public class SizePowerActivity extends AppCompatActivity {
                 break;
             // Test type 3 is based on the mean and SD of the differences. It uses one size field
             // and relabels the first SD row.
-            case 3:
+            case PAIRED_T:
                 switch (solveFor){
-                    case 1: // determining power
+                    case POWER: // determining power
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -2018,7 +2009,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
 
                         break;
-                    case 2: // determining size
+                    case SIZE: // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -2218,7 +2209,7 @@ public class SizePowerActivity extends AppCompatActivity {
                         break;
                     // When the mean of differences is solved for, etDiff becomes the red,
                     // read-only output.
-                    case 3: // determining the mean of differences
+                    case DIFF: // determining the mean of differences
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -2419,9 +2410,9 @@ public class SizePowerActivity extends AppCompatActivity {
                 break;
             // Test type 4 takes P1 and P2 and shows the "Discordant pairs" caption. It is the only
             // test type where that caption is visible.
-            case 4:
+            case MCNEMAR:
                 switch (solveFor){
-                    case 1:  // determining power
+                    case POWER:  // determining power
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -2620,7 +2611,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
                         break;
 
-                    case 2: // determining size
+                    case SIZE: // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -2820,7 +2811,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
                     // Solving for P2 moves the output into the second SD row. The difference row
                     // stays hidden, even though its label is coloured red.
-                    case 3: // determining P2
+                    case DIFF: // determining P2
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -3021,9 +3012,9 @@ public class SizePowerActivity extends AppCompatActivity {
                 break;
             // Test type 5 is two groups, each with its own SD and size field. Both groups' rows
             // are shown and enabled when size is not the output.
-            case 5:
+            case UNPAIRED_T:
                 switch (solveFor){
-                    case 1: // determining power
+                    case POWER: // determining power
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -3224,7 +3215,7 @@ public class SizePowerActivity extends AppCompatActivity {
                     // When the size is solved for with two groups, both size fields and the total
                     // row become red and read-only. The weight row is shown so the user can enter
                     // the ratio between the groups.
-                    case 2:  // determining size
+                    case SIZE:  // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -3425,7 +3416,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
                         break;
 
-                    case 3: // determining the difference
+                    case DIFF: // determining the difference
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -3625,9 +3616,9 @@ public class SizePowerActivity extends AppCompatActivity {
                 break;
             // Test types 6 and 7 share one layout. Any difference between them must be handled
             // elsewhere, not in this method.
-            case 6: case 7:
+            case CHI: case FISHER:
                 switch (solveFor){
-                    case 1: // determining power
+                    case POWER: // determining power
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -3827,7 +3818,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
 
                         break;
-                    case 2:  // determining size
+                    case SIZE:  // determining size
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -4029,7 +4020,7 @@ public class SizePowerActivity extends AppCompatActivity {
 
                     // When the group 2 probability is solved for, etsd2 is the red output. The
                     // difference row is hidden, like in test type 4.
-                    case 3: // determining the group 2 probability
+                    case DIFF: // determining the group 2 probability
                         txtPower = (TextView) findViewById(R.id.txtPower); // power text
                         // set size to power text view
                         txtPower.setTextSize(MyCommons.dim(size,"sp"));
@@ -4261,8 +4252,8 @@ public class SizePowerActivity extends AppCompatActivity {
         ArrayList<Double> values=dataCheckerCollector(testType,solveFor);
         boolean alert=false,ignore=false;
         for (int x=0;x<values.size();x++){
-            // Only a MAX_VALUE entry raises the dialog. The getters shown here never return it, so
-            // it must come from MyCommons.parseDouble or from getters declared outside this class.
+            // Only a MAX_VALUE entry raises the dialog. MAX_VALUE comes from MyCommons.parseDouble
+            // when the text cannot be parsed.
             if (values.get(x)==Double.MAX_VALUE){alert=true;}
         }
         for (int x=0;x<values.size();x++){
@@ -4273,7 +4264,6 @@ public class SizePowerActivity extends AppCompatActivity {
         }
 
         if(alert){ //if error found, show dialog
-            // The preferences object returned here is never used.
             getSharedPreferences("AT",MODE_PRIVATE);
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Error");
@@ -4324,10 +4314,10 @@ public class SizePowerActivity extends AppCompatActivity {
             // button1 is the POSITIVE "Send E-mail" button.
             TextView messageText = (TextView)alertDialog.findViewById(android.R.id.message);
             messageText.setTextSize(MyCommons.dim(20.0, "sp"));
-            Button b = (Button)alertDialog.findViewById(android.R.id.button3);
-            b.setTextSize(MyCommons.dim(15.0, "sp"));
-            Button bb=(Button) alertDialog.findViewById(android.R.id.button1);
-            bb.setTextSize(MyCommons.dim(15.0, "sp"));
+            Button btnCancel = (Button)alertDialog.findViewById(android.R.id.button3);
+            btnCancel.setTextSize(MyCommons.dim(15.0, "sp"));
+            Button btnSendEmail=(Button) alertDialog.findViewById(android.R.id.button1);
+            btnSendEmail.setTextSize(MyCommons.dim(15.0, "sp"));
 
         }
         else if(!ignore){ // do calculation
@@ -4342,13 +4332,13 @@ public class SizePowerActivity extends AppCompatActivity {
             p2=this.p2;
 
             switch (solveFor){
-                case 1:
+                case POWER:
                     // The 0 takes the power slot because power is the unknown here. Only element
                     // [0] of the result is shown.
                     power=MySizePower.getPower(testType,alpha,0,diff,sd1,sd2,size1,size2,p1,p2)[0];
                     etPower.setText(power+"");
                     break;
-                case 2:
+                case SIZE:
                     // The size boxes are cleared first so that boxes a test does not fill (group 2
                     // and the total for tests 1 to 4) show no stale results.
                     etGp1.setText("");
@@ -4356,41 +4346,39 @@ public class SizePowerActivity extends AppCompatActivity {
                     etTotal.setText("");
                     switch (testType){
 
-                        case 1:
+                        case SINGLE_T:
                             // For tests 1 to 4 only group 1 is filled in. For tests 5 to 7,
                             // element [1] is the second group and the total is their sum.
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             etGp1.setText(size1+"");
                             break;
-                        case 2:
+                        case SINGLE_PROP:
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             etGp1.setText(size1+"");
                             break;
-                        case 3:
+                        case PAIRED_T:
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             etGp1.setText(size1+"");
                             break;
-                        case 4:
+                        case MCNEMAR:
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             etGp1.setText(size1+"");
                             break;
-                        case 5:
-                            size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
-                            // This calls getSize a second time with the same arguments, just to
-                            // read element [1].
-                            size2=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[1];
-                            etGp1.setText(size1+"");
-                            etGp2.setText(size2+"");
-                            etTotal.setText((size1+size2)+"");
-                            break;
-                        case 6:
+                        case UNPAIRED_T:
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             size2=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[1];
                             etGp1.setText(size1+"");
                             etGp2.setText(size2+"");
                             etTotal.setText((size1+size2)+"");
                             break;
-                        case 7:
+                        case CHI:
+                            size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
+                            size2=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[1];
+                            etGp1.setText(size1+"");
+                            etGp2.setText(size2+"");
+                            etTotal.setText((size1+size2)+"");
+                            break;
+                        case FISHER:
                             size1=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[0];
                             size2=MySizePower.getSize(testType,alpha,power,diff,sd1,sd2,wt1,wt2,p1,p2)[1];
                             etGp1.setText(size1+"");
@@ -4400,32 +4388,32 @@ public class SizePowerActivity extends AppCompatActivity {
                            }
                     break;
 
-                case 3:
+                case DIFF:
                     switch (testType){
-                        case 1:
-                        case 3:
-                        case 5:
+                        case SINGLE_T:
+                        case PAIRED_T:
+                        case UNPAIRED_T:
                             // Tests 1, 3 and 5 solve for the mean difference, so diff, p1 and p2
                             // are passed as 0.
                             diff=MySizePower.getDiff(testType,alpha,power,0,sd1,sd2,size1,size2,0,0)[0];
                             etDiff.setText(diff+"");
                             break;
-                        case 2:
-                        case 4:
-                        case 6:
-                        case 7:
+                        case SINGLE_PROP:
+                        case MCNEMAR:
+                        case CHI:
+                        case FISHER:
 
                             // For tests 2, 4, 6 and 7 the unknown is written into an SD box
                             // instead of the difference box: etsd1 for test 2 and etsd2 for the
                             // others. This matches the box onExample clears for solveFor 3.
                             EditText etTargeted=etsd1;
                             switch (testType){
-                                case 2:
+                                case SINGLE_PROP:
                                     etTargeted=etsd1;
                                     break;
-                                case 4:
-                                case 6:
-                                case 7:
+                                case MCNEMAR:
+                                case CHI:
+                                case FISHER:
                                     etTargeted=etsd2;
                                     break;
                             }
@@ -4496,52 +4484,52 @@ public class SizePowerActivity extends AppCompatActivity {
         alphaValue=0.05;
 
         switch (testType){
-            case 1:
-            case 3:
-            case 5:
+            case SINGLE_T:
+            case PAIRED_T:
+            case UNPAIRED_T:
                 etDiff.setText("11");
                 etsd1.setText("7");
                 etsd2.setText("7");
                 switch (solveFor){
-                    case 1:
+                    case POWER:
                         etPower.setText("");
                         break;
-                    case 2:
+                    case SIZE:
                         etGp1.setText("");
                         etGp2.setText("");
                         etTotal.setText("");
                         break;
-                    case 3:
+                    case DIFF:
                         etDiff.setText("");
                         break;
                 }
                 break;
 
-            case 2:
-            case 4:
-            case 6:
-            case 7:
+            case SINGLE_PROP:
+            case MCNEMAR:
+            case CHI:
+            case FISHER:
                 // The test 2, 4, 6 and 7 examples put values into both SD boxes but set no
                 // difference, because those tests do not read etDiff.
                 etsd1.setText("0.7");
                 etsd2.setText("0.4");
                 switch (solveFor){
-                    case 1:
+                    case POWER:
                         etPower.setText("");
                         break;
-                    case 2:
+                    case SIZE:
                         etGp1.setText("");
                         etGp2.setText("");
                         etTotal.setText("");
                         break;
-                    case 3:
+                    case DIFF:
                         switch (testType) {
-                            case 2:
+                            case SINGLE_PROP:
                                 etsd1.setText("");
                                 break;
-                            case 4:
-                            case 6:
-                            case 7:
+                            case MCNEMAR:
+                            case CHI:
+                            case FISHER:
                                 etsd2.setText("");
                                 break;
                         }
@@ -4573,45 +4561,44 @@ public class SizePowerActivity extends AppCompatActivity {
 
     /**
      * Collects only the fields that the chosen unknown and test need, validating each one as it is
-     * read. The raw list return is read by onCalculate as ArrayList<Double>, and every getter used
-     * here returns double. An unknown solveFor or testType yields an empty or partial list, which
-     * raises no flag in onCalculate.
+     * read. An unknown solveFor or testType yields an empty or partial list, which raises no flag
+     * in onCalculate.
      */
     public ArrayList dataCheckerCollector(int testType, int solveFor){
         ArrayList<Double> values= new ArrayList<>();
             switch (solveFor){
-                case 1:
+                case POWER:
                     values.add(getAlphaValue());
                     values.add(getSize1());
                     switch (testType){
-                        case 1:
+                        case SINGLE_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             break;
-                        case 2:
+                        case SINGLE_PROP:
                             values.add(getP1());
                             values.add(getP2());
                             break;
-                        case 3:
+                        case PAIRED_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             break;
-                        case 4:
+                        case MCNEMAR:
                             values.add(getP1());
                             values.add(getP2());
                             break;
-                        case 5:
+                        case UNPAIRED_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             values.add(getSd2());
                             values.add(getSize2());
                             break;
-                        case 6:
+                        case CHI:
                             values.add(getP1());
                             values.add(getP2());
                             values.add(getSize2());
                             break;
-                        case 7:
+                        case FISHER:
                             values.add(getP1());
                             values.add(getP2());
                             values.add(getSize2());
@@ -4621,40 +4608,40 @@ public class SizePowerActivity extends AppCompatActivity {
 
                     }
                     break;
-                case 2:
+                case SIZE:
                     values.add(getAlphaValue());
                     values.add(getPowerValue());
                     switch (testType){
-                        case 1:
+                        case SINGLE_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             break;
-                        case 2:
+                        case SINGLE_PROP:
                             values.add(getP1());
                             values.add(getP2());
                             break;
-                        case 3:
+                        case PAIRED_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             break;
-                        case 4:
+                        case MCNEMAR:
                             values.add(getP1());
                             values.add(getP2());
                             break;
-                        case 5:
+                        case UNPAIRED_T:
                             values.add(getDiff());
                             values.add(getSd1());
                             values.add(getSd2());
                             values.add(getWt1());
                             values.add(getWt2());
                             break;
-                        case 6:
+                        case CHI:
                             values.add(getP1());
                             values.add(getP2());
                             values.add(getWt1());
                             values.add(getWt2());
                             break;
-                        case 7:
+                        case FISHER:
                             values.add(getP1());
                             values.add(getP2());
                             values.add(getWt1());
@@ -4665,33 +4652,33 @@ public class SizePowerActivity extends AppCompatActivity {
 
                     }
                     break;
-                case 3:
+                case DIFF:
                     values.add(getAlphaValue());
                     values.add(getPowerValue());
                     values.add(getSize1());
                     switch (testType){
-                        case 1:
+                        case SINGLE_T:
                             values.add(getSd1());
                             break;
-                        case 2:
+                        case SINGLE_PROP:
                             values.add(getP1());
                             break;
-                        case 3:
+                        case PAIRED_T:
                             values.add(getSd1());
                             break;
-                        case 4:
+                        case MCNEMAR:
                             values.add(getP1());
                             break;
-                        case 5:
+                        case UNPAIRED_T:
                             values.add(getSd1());
                             values.add(getSd2());
                             values.add(getSize2());
                             break;
-                        case 6:
+                        case CHI:
                             values.add(getP1());
                             values.add(getSize2());
                             break;
-                        case 7:
+                        case FISHER:
                             values.add(getP1());
                             values.add(getSize2());
                             break;
@@ -4782,12 +4769,12 @@ public class SizePowerActivity extends AppCompatActivity {
         // Tests 1 and 5 label this as a difference of means, and test 3 labels it as the mean of
         // differences. Both are parsed the same way, with no sign or range check.
         switch (testType){
-            case 1: case 5: {
+            case SINGLE_T: case UNPAIRED_T: {
                     if (etDiff.getText().toString().trim().equals("")){Toast.makeText(getApplicationContext(),"Please specify 'means difference' value",Toast.LENGTH_LONG).show(); diff = Double.MIN_VALUE ;}
                     else diff = MyCommons.parseDouble(etDiff.getText().toString().trim());
             }break;
 
-            case 3:{
+            case PAIRED_T:{
                     if (etDiff.getText().toString().trim().equals("")){Toast.makeText(getApplicationContext(),"Please specify 'mean of differences' value",Toast.LENGTH_LONG).show(); diff = Double.MIN_VALUE; }
                     else diff = MyCommons.parseDouble(etDiff.getText().toString().trim());
             }break;
@@ -4800,11 +4787,11 @@ public class SizePowerActivity extends AppCompatActivity {
      */
     public double getSd1(){
      switch (testType){
-         case 1: case 3: {
+         case SINGLE_T: case PAIRED_T: {
                 if (etsd1.getText().toString().trim().equals("")){Toast.makeText(getApplicationContext(),"Please specify 'SD' value",Toast.LENGTH_LONG).show(); sd1 = Double.MIN_VALUE;}
                 else  sd1 = MyCommons.parseDouble(etsd1.getText().toString().trim());
             } break;
-         case 5: {
+         case UNPAIRED_T: {
                 if (etsd1.getText().toString().trim().equals("")){Toast.makeText(getApplicationContext(),"Please specify 'Group 1 SD' value",Toast.LENGTH_LONG).show(); sd1 = Double.MIN_VALUE;}
                 else  sd1 = MyCommons.parseDouble(etsd1.getText().toString().trim());
             } break;
@@ -4821,7 +4808,7 @@ public class SizePowerActivity extends AppCompatActivity {
      */
     public double getSd2(){
         switch (testType){
-            case 5: {
+            case UNPAIRED_T: {
                     if (etsd2.getText().toString().trim().equals("")){Toast.makeText(getApplicationContext(),"Please specify 'Group 2 SD' value",Toast.LENGTH_LONG).show(); sd2 = Double.MIN_VALUE;}
                 else  sd2 = MyCommons.parseDouble(etsd2.getText().toString().trim());
             } break;
@@ -4837,13 +4824,13 @@ public class SizePowerActivity extends AppCompatActivity {
         // Stays null for test types 1 and 3, which read no proportion here.
         EditText etTargeted = null;
         switch(testType){
-            case 1:
-            case 3:{
+            case SINGLE_T:
+            case PAIRED_T:{
                 break;
             }
             // For test type 2, P1 is entered as 'P0' in the second field, so the two fields swap
             // roles compared with types 4, 6 and 7.
-            case 2:{
+            case SINGLE_PROP:{
                 etTargeted = etsd2;
                 if (etsd2.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'P0' value", Toast.LENGTH_LONG).show();
@@ -4853,9 +4840,9 @@ public class SizePowerActivity extends AppCompatActivity {
                     p1 = MyCommons.parseDouble(etsd2.getText().toString().trim());
                 }
                 break;
-            }case 4:
-            case 6:
-            case 7:{
+            }case MCNEMAR:
+            case CHI:
+            case FISHER:{
                 etTargeted = etsd1;
                 if (etsd1.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'P1' value", Toast.LENGTH_LONG).show();
@@ -4881,13 +4868,13 @@ public class SizePowerActivity extends AppCompatActivity {
         // Stays null for test types 1, 3 and 5, which read no proportion here.
         EditText etTargeted = null;
         switch(testType){
-            case 1:
-            case 3:
-            case 5:
+            case SINGLE_T:
+            case PAIRED_T:
+            case UNPAIRED_T:
                 break;
             // For test type 2, P2 comes from the first field, labelled 'P1'. This mirrors the swap
             // in getP1.
-            case 2:{
+            case SINGLE_PROP:{
                 etTargeted = etsd1;
                 if (etsd1.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'P1' value", Toast.LENGTH_LONG).show();
@@ -4897,9 +4884,9 @@ public class SizePowerActivity extends AppCompatActivity {
                     p2 = MyCommons.parseDouble(etsd1.getText().toString().trim());
                 }
                 break;
-            }case 4:
-            case 6:
-            case 7:{
+            }case MCNEMAR:
+            case CHI:
+            case FISHER:{
                 etTargeted = etsd2;
                 if (etsd2.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'P2' value", Toast.LENGTH_LONG).show();
@@ -4924,10 +4911,10 @@ public class SizePowerActivity extends AppCompatActivity {
         // Types 1 to 4 use a single sample size, and types 5 to 7 use group sizes. Both read the
         // same field and differ only in the prompt text.
         switch(testType){
-            case 1:
-            case 2:
-            case 3:
-            case 4:{
+            case SINGLE_T:
+            case SINGLE_PROP:
+            case PAIRED_T:
+            case MCNEMAR:{
                 if (etGp1.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'sample size' value", Toast.LENGTH_LONG).show();
                     size1 = Double.MIN_VALUE;
@@ -4936,9 +4923,9 @@ public class SizePowerActivity extends AppCompatActivity {
                     size1 = MyCommons.parseDouble(etGp1.getText().toString().trim());
                 }
                 break;
-            }case 5:
-            case 6:
-            case 7:{
+            }case UNPAIRED_T:
+            case CHI:
+            case FISHER:{
                 if (etGp1.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'Group 1 size' value", Toast.LENGTH_LONG).show();
                     size1 = Double.MIN_VALUE;
@@ -4965,9 +4952,9 @@ public class SizePowerActivity extends AppCompatActivity {
         // Only test types 5 to 7 read a second group size. For other types the check below runs on
         // whatever value size2 already holds.
         switch(testType){
-            case 5:
-            case 6:
-            case 7:{
+            case UNPAIRED_T:
+            case CHI:
+            case FISHER:{
                 if (etGp2.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'Group 2 size' value", Toast.LENGTH_LONG).show();
                     size2 = Double.MIN_VALUE;
@@ -4990,12 +4977,11 @@ public class SizePowerActivity extends AppCompatActivity {
 
     //### returns the value of 'weight 1'
     public double getWt1() {
-        // Weights are read only for test types 5 to 7. No break is needed because this is the last
-        // case group.
+        // Weights are read only for test types 5 to 7.
         switch(testType) {
-            case 5:
-            case 6:
-            case 7:{
+            case UNPAIRED_T:
+            case CHI:
+            case FISHER:{
                 if (etWt1.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'Weight 1' value", Toast.LENGTH_LONG).show();
                     wt1 = Double.MIN_VALUE;
@@ -5018,9 +5004,9 @@ public class SizePowerActivity extends AppCompatActivity {
     //### returns the value of 'weight 2'
     public double getWt2(){
         switch(testType) {
-            case 5:
-            case 6:
-            case 7:{
+            case UNPAIRED_T:
+            case CHI:
+            case FISHER:{
                 if (etWt2.getText().toString().trim().equals("")){
                     Toast.makeText(getApplicationContext(), "Please specify 'Weight 2' value", Toast.LENGTH_LONG).show();
                     wt2 = Double.MIN_VALUE;
