@@ -174,8 +174,6 @@ public class RegressionResultActivity extends AppCompatActivity {
         ArrayList<Entry> yAXES2 = new ArrayList<>();
         double xMin = new DescriptiveStatistics(TableActivity.yDash).getMin();
         double xMax = new DescriptiveStatistics(TableActivity.yDash).getMax();
-        double yMin = slope*xMin+intercept;
-        double yMax = slope*xMax+intercept;
         // Step size for sampling the fitted line: the x range over 997 steps. Example: xMin 0,
         // xMax 997 gives a step of 1. If all x values are equal the step is 0 and the loop below
         // takes that one x only.
