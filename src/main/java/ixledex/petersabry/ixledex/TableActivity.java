@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.RequiresApi;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -2568,8 +2569,8 @@ public class TableActivity extends AppCompatActivity {
     }
 
     /**
-     * Shares the export file as a plain file URI with ACTION_SEND. Nothing happens if external
-     * storage is not available.
+     * Shares the export file as the app's FileProvider content Uri with ACTION_SEND, with leave to
+     * read it. Nothing happens if external storage is not available.
      */
     private void shareDatasets(String filePath) {
 
@@ -2578,11 +2579,11 @@ public class TableActivity extends AppCompatActivity {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
 
-            Uri uri = Uri.parse("file://" + filePath);
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(filePath));
 
             share.putExtra(Intent.EXTRA_STREAM, uri);
 
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 startActivity(Intent.createChooser(share, "Share Dataset(s)"));
             } catch (ActivityNotFoundException ex) {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,9 +249,10 @@ public class TableActivityTest {
         assertEquals("No saved data to be retrieved.", message(dialog()));
     }
 
-    /** Two saved datasets shared as a file, the file opened with the app, both found with their cells. */
+    /** Two saved datasets shared as the FileProvider Uri of a file, that Uri opened with the app, both found with their cells. */
     @Test
     public void shareAndOpenDatasets() throws Exception {
+        clearFileProviderCache();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         TableActivity a = open("Paired t test", 3);
         fill(a, new String[][]{{"1", "2"}, {"3", "4"}});
@@ -266,10 +268,12 @@ public class TableActivityTest {
         picker.findViewById(R.id.btnShare).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        File file = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Uri sent = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File[] files = a.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).listFiles();
+        assertEquals(FileProvider.getUriForFile(a, "ixledex.petersabry.ixledex.fileprovider", files[0]), sent);
 
         Robolectric.buildActivity(WelcomeActivity.class, new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "text/plain")).setup();
+                .setDataAndType(sent, "text/plain")).setup();
         assertEquals("2 dataset(s) added to the saved datasets.", ShadowToast.getTextOfLatestToast());
         assertEquals("A;B;A (imported);B (imported);", names(a));
         datasets(a).performItemClick(null, 2, 0);

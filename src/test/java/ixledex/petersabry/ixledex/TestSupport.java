@@ -139,15 +139,21 @@ final class TestSupport {
     }
 
     /**
+     * FileProvider keeps the folders of the first application it met in a static cache, and
+     * every Robolectric test has folders of its own.
+     */
+    static void clearFileProviderCache() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
      * Share (btnShare) with storage mounted sends the app's FileProvider Uri of the one non-empty
      * .jpg in its pictures folder, with leave to read it.
      */
     static void assertSharesImage(Activity a) throws Exception {
-        // FileProvider keeps the folders of the first application it met in a static cache, and
-        // every Robolectric test has folders of its own.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        clearFileProviderCache();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         a.findViewById(R.id.btnShare).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
